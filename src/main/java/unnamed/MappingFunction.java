@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Applies function in one of three ways, chosen by kind.
+ */
+public final class MappingFunction implements OneArgFunction {
+    public final int kind;
+    public final OneArgFunction function;
+
+    public MappingFunction(OneArgFunction function, int i) {
+        this.kind = i;
+        this.function = function;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        Object function = this.function;
+        switch (i) {
+            case 0:
+                InputNode node = (InputNode) obj;
+                Object obj2 = null;
+                if (node instanceof GestureNode) {
+                    obj2 = ((Boolean) ((OneArgFunction) function).invoke(((GestureNode) node).handler)).booleanValue();
+                } else {
+                    // If checkFailed returns, obj2 is still null and null is returned.
+                    Errors.checkFailed("Node is not a GestureNode instance");
+                }
+                return (Boolean) obj2;
+            case 1:
+                SnapshotState snapshot = (SnapshotState) ((OneArgFunction) function).invoke((SnapshotRequest) obj);
+                // The snapshot is created outside the lock. Only the update of openIds is guarded
+                // by SnapshotRegistry.LOCK.
+                synchronized (SnapshotRegistry.LOCK) {
+                    try {
+                        SnapshotRegistry.openIds = SnapshotRegistry.openIds.plus(snapshot.getId());
+                    } catch (Throwable error) {
+                        throw error;
+                    }
+                }
+                return snapshot;
+            default:
+                Long value = (Long) obj;
+                // A null value throws a NullPointerException before function is called.
+                value.getClass();
+                return ((OneArgFunction) function).invoke(value);
+        }
+    }
+}

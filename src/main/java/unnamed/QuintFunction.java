@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Function of five untyped arguments, so callers cast both the arguments and the result.
+ */
+public interface QuintFunction extends FunctionBase {
+    Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5);
+}
