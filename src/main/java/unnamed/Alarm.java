@@ -66,7 +66,7 @@ public final class Alarm {
             throw null;
         }
         // Needs a non-blank toneId, or else a non-null, non-blank customToneUri.
-        if (StringUtils.isBlank(toneId) && (customToneUri == null || StringUtils.isBlank(customToneUri))) {
+        if (TextFns.isBlank(toneId) && (customToneUri == null || TextFns.isBlank(customToneUri))) {
             Errors.requireFailed("An alarm tone is required.");
             throw null;
         }

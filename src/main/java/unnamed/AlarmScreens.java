@@ -19,6 +19,7 @@ import android.view.ViewParent;
 
 import de.mellevex.litawake.alarm.AlarmScheduler;
 import de.mellevex.litawake.update.UpdateManager;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -179,7 +180,7 @@ public abstract class AlarmScreens {
         // Masked with 0x93, the value 146 means bit 0 is clear and every checked slot reports
         // unchanged; that is the only case in which the body may be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier background = CloseableUtils.background(ModifierCompanion.base, ColorPalette.navBarBackground, CloseableUtils.rectangleShape);
+            Modifier background = CloseableUtils.background(ModifierDefaults.empty, ColorPalette.navBarBackground, CloseableUtils.rectangleShape);
             Modifier padded = ListUtils.padding(background, 34.0F, 12.0F);
             MeasurePolicy measurePolicy = Layout.rowMeasurePolicy(NAV_BAR_ARRANGEMENT, ComposeNodeKeys.centerVertically, (Composer) composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
@@ -375,15 +376,15 @@ public abstract class AlarmScreens {
                 composer.updateRememberedValue(object);
             }
 
-            Scope scope = (Scope) object;
+            CoroutineScope scope = (CoroutineScope) object;
             object = composer.rememberedValue();
 
             if (object == empty) {
-                object = new ErrorLog();
+                object = new SnackbarHostState();
                 composer.updateRememberedValue(object);
             }
 
-            ErrorLog errorLog = (ErrorLog) object;
+            SnackbarHostState errorLog = (SnackbarHostState) object;
             object = composer.rememberedValue();
 
             if (object == empty) {
@@ -489,11 +490,11 @@ public abstract class AlarmScreens {
             }
 
             if (owner == null) {
-                Arrangement.illegalState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+                Errors.illegalState("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
                 return;
             } else {
-                // The owner must be an ActivityHost, or this cast throws.
-                ActivityResultRegistry registry = ((ActivityHost) owner).registry;
+                // The owner must be a ComponentActivity, or this cast throws.
+                ActivityResultRegistry registry = ((ComponentActivity) owner).activityResultRegistry;
                 object = composer.rememberedValue();
 
                 if (object == empty) {
@@ -548,7 +549,7 @@ public abstract class AlarmScreens {
 
                 // Keyed on a constant, so recomposition alone does not restart the effect. A new
                 // UpdateEffect object is not relaunched by this call.
-                Effects.launchedEffect((Function2) object, composer, EffectKeys.unit);
+                Effects.launchedEffect((TwoArgFunction) object, composer, EffectKeys.unit);
                 long containerColor = ColorPalette.screenBackground;
                 Scaffold.scaffold(null, null, ListUtils.composableLambda(1409783478, new TopBarContent(tabState, 1), composer), ListUtils.composableLambda(968028983, new Wrapper(11, errorLog), composer), ListUtils.composableLambda(526274488, new FabContent(scope, tabState, alarms, editingAlarm, editingExisting, errorLog), composer), 0, containerColor, 0L, null, ListUtils.composableLambda(-1136125824, new BodyContent(scheduler, scope, activity, store, updateManager, tabState, alarms, updateState, editingAlarm, editingExisting, errorLog, pendingAlarm, launcherHolder), composer), composer, 805334400);
                 Alarm value = (Alarm) pendingAlarm.getValue();
@@ -595,7 +596,7 @@ public abstract class AlarmScreens {
         }
     }
 
-    public static final void checkForUpdates(Scope scope, MutableState updateState, UpdateManager updateManager, ErrorLog errorLog) {
+    public static final void checkForUpdates(CoroutineScope scope, MutableState updateState, UpdateManager updateManager, SnackbarHostState errorLog) {
         try {
             // Loading is shown before the launch. Failures inside the coroutine are not caught
             // here; only a failed launch turns into the error state.
@@ -603,11 +604,11 @@ public abstract class AlarmScreens {
             Coroutines.launch(scope, null, new UpdateCheckBlock((UpdateManager) updateManager, updateState, null, 16), 3);
         } catch (Exception e) {
             updateState.setValue(new ErrorState("Updatepr\u00fcfung konnte nicht gestartet werden."));
-            reportError(scope, (ErrorLog) errorLog, "Updatepr\u00fcfung konnte nicht gestartet werden.", e);
+            reportError(scope, (SnackbarHostState) errorLog, "Updatepr\u00fcfung konnte nicht gestartet werden.", e);
         }
     }
 
-    public static final void createMorningRoutine(Scope scope, MutableState alarms, MutableState editingAlarm, MutableState editingExisting, MutableState tabState, ErrorLog errorLog) {
+    public static final void createMorningRoutine(CoroutineScope scope, MutableState alarms, MutableState editingAlarm, MutableState editingExisting, MutableState tabState, SnackbarHostState errorLog) {
         try {
             // Only the hour of now + 1 h is used and the minutes are set to 0. Example: 07:40
             // gives 08:00, and 23:15 gives 00:00.
@@ -638,17 +639,17 @@ public abstract class AlarmScreens {
             long newId = Math.max(currentTimeMillis, (maxId != null ? maxId.longValue() : 0L) + 1L);
             // The alarm is fully built before any state is written. A failure anywhere up to here
             // therefore leaves all three states untouched.
-            editingAlarm.setValue(new Alarm(newId, ((ZonedDateTime) time).getHour(), 0, "Morgenroutine", 0, true, 10, 80, ((MusicTrack) ListHelpers.first(MusicTrackCatalog.tracks)).id, null));
+            editingAlarm.setValue(new Alarm(newId, ((ZonedDateTime) time).getHour(), 0, "Morgenroutine", 0, true, 10, 80, ((MusicTrack) ListFns.first(MusicTrackCatalog.tracks)).id, null));
             editingExisting.setValue(Boolean.FALSE);
             // The tab switches last, so the editor opens only after the draft and its new/existing
             // flag are in place.
             tabState.setValue(ScreenTab.EDITOR);
         } catch (Exception e) {
-            reportError(scope, (ErrorLog) errorLog, "Neuer Wecker konnte nicht vorbereitet werden.", e);
+            reportError(scope, (SnackbarHostState) errorLog, "Neuer Wecker konnte nicht vorbereitet werden.", e);
         }
     }
 
-    public static final void reportError(Scope scope, ErrorLog errorLog, String message, Exception e) {
+    public static final void reportError(CoroutineScope scope, SnackbarHostState errorLog, String message, Exception e) {
         try {
             // A null exception is allowed; only the message is logged then.
             if (e != null) {
@@ -657,7 +658,7 @@ public abstract class AlarmScreens {
                 Log.e("LitAwakeApp", message);
             }
 
-            Coroutines.launch(scope, null, new UpdateCheckBlock((ErrorLog) errorLog, message, null, 17), 3);
+            Coroutines.launch(scope, null, new UpdateCheckBlock((SnackbarHostState) errorLog, message, null, 17), 3);
         } catch (Exception e1) {
             Log.e("LitAwakeApp", "Error reporting failed", ((Throwable) e1));
         }
@@ -953,7 +954,7 @@ public abstract class AlarmScreens {
 
     public static final ClipEntry toClipEntry(AnnotatedText annotatedText) {
         List spanStyles = annotatedText.spanStyles;
-        EmptyList emptyList = EmptyList.instance;
+        EmptyList emptyList = EmptyList.INSTANCE;
         List styles = spanStyles == null ? emptyList : spanStyles;
         CharSequence text = annotatedText.text;
         // Without span styles the text goes to the clipboard as it is, with no annotations.
@@ -977,11 +978,11 @@ public abstract class AlarmScreens {
                 long letterSpacing = style.letterSpacing;
                 long fontSize = style.fontSize;
                 long foregroundColor = foreground.color();
-                long unspecifiedColor = ColorConstants.unspecified;
+                long unspecifiedColor = Colors.UNSPECIFIED;
                 // Each style field is written only when specified. It is preceded by its own tag
                 // byte, 1 to 12, so the reader can tell which fields follow. Keep the tag numbers
                 // and payload order in step with whatever decodes them.
-                if (!ColorUtils.equalsColor(foregroundColor, unspecifiedColor)) {
+                if (!Colors.equalsColor(foregroundColor, unspecifiedColor)) {
                     encoder.writeByte((byte) 1);
                     long color = style.foreground.color();
                     ((Parcel) encoder.parcel).writeLong(color);
@@ -1049,7 +1050,7 @@ public abstract class AlarmScreens {
                     encoder.writeFloat(transform.scaleX);
                     encoder.writeFloat(transform.skewX);
                 }
-                if (!ColorUtils.equalsColor(background, unspecifiedColor)) {
+                if (!Colors.equalsColor(background, unspecifiedColor)) {
                     encoder.writeByte((byte) 10);
                     ((Parcel) encoder.parcel).writeLong(background);
                 }

@@ -114,7 +114,7 @@ public final class AlarmStore {
             String json = this.prefs.getString(KEY_ALARMS, null);
 
             if (json == null) {
-                return EmptyItems.INSTANCE;
+                return EmptyList.INSTANCE;
             } else {
                 JSONArray array = new JSONArray(json);
                 GrowableList builder = new GrowableList(10);
@@ -149,7 +149,7 @@ public final class AlarmStore {
             }
         } catch (Exception e) {
             Log.e(TAG, "Alarm data could not be loaded", e);
-            alarms = EmptyItems.INSTANCE;
+            alarms = EmptyList.INSTANCE;
         }
 
         return alarms;
@@ -183,7 +183,7 @@ public final class AlarmStore {
             }
 
             List list1 = ListFns.sortedWith(arrayList,
-                    CommonFns.compareBy(SavedPrimarySortKey.INSTANCE, SavedSecondarySortKey.INSTANCE, SavedTertiarySortKey.INSTANCE));
+                    CommonFns.compareBy(PrimarySortKey.INSTANCE, SecondarySortKey.INSTANCE, TertiarySortKey.INSTANCE));
             return list1;
         } catch (Exception e) {
             Log.e(TAG, "Alarm collection could not be saved", e);

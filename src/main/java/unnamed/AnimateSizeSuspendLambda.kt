@@ -37,7 +37,7 @@ class AnimateSizeSuspendLambda(
         if (state != 0) {
             // Labels 1 (after snapTo) and 2 (after animate) both finish with Unit.
             if (state != 1 && state != 2) {
-                EasingCurve.fail("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             CoroutineResults.throwOnFailure(result)

@@ -83,7 +83,7 @@ class AnimateValueSuspendLambda(
                 step = 1
             }
             else -> {
-                EasingCurve.fail("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -79,7 +79,7 @@ class BitSetFlowCollector(
                 position = last + 1
             }
             else -> {
-                EasingCurve.fail("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -40,7 +40,7 @@ class CollectLatestSuspendLambda(
         val state = this.label
         if (state != 0) {
             if (state != 1) {
-                EasingCurve.fail("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             CoroutineResults.throwOnFailure(result)

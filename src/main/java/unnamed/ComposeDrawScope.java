@@ -41,7 +41,7 @@ public final class ComposeDrawScope implements DrawScope {
       PaintWrapper paint = scope.paintFor(style);
       long currentColor = PaintColorReader.INSTANCE.getColor(paint.nativePaint);
       int marker = Colors.MARKER;
-      if (!ColorEquality.equal(currentColor, color)) {
+      if (!Colors.equalsColor(currentColor, color)) {
          paint.setColor(color);
       }
 
@@ -71,7 +71,7 @@ public final class ComposeDrawScope implements DrawScope {
     * With a brush, the brush applies alpha against the current size. Without one, the shader is
     * cleared and the default colour and alpha are set here.
     */
-   public final PaintWrapper configurePaint(BrushSource brush, DrawStyle style, float alpha, ColorFilterSpec colorFilter, int blendMode, int filterQuality) {
+   public final PaintWrapper configurePaint(Brush brush, DrawStyle style, float alpha, ColorFilterSpec colorFilter, int blendMode, int filterQuality) {
       PaintWrapper paint = this.paintFor(style);
       Paint nativePaint = paint.nativePaint;
       if (brush != null) {
@@ -82,8 +82,8 @@ public final class ComposeDrawScope implements DrawScope {
          }
 
          long currentColor = PaintColorReader.INSTANCE.getColor(nativePaint);
-         long defaultColor = Colors.DEFAULT_COLOR;
-         if (!ColorEquality.equal(currentColor, defaultColor)) {
+         long defaultColor = Colors.BLACK;
+         if (!Colors.equalsColor(currentColor, defaultColor)) {
             paint.setColor(defaultColor);
          }
 
@@ -170,7 +170,7 @@ public final class ComposeDrawScope implements DrawScope {
    }
 
    @Override
-   public final void drawCircle(CircleBrushSource brush, float radius, long center, float alpha, DrawStyle style) {
+   public final void drawCircle(Brush brush, float radius, long center, float alpha, DrawStyle style) {
       this.drawState.canvas.drawCircle(radius, center, this.configurePaint(brush, style, alpha, null, 3, 1));
    }
 
@@ -210,7 +210,7 @@ public final class ComposeDrawScope implements DrawScope {
       Paint nativePaint = paint.nativePaint;
       long currentColor = PaintColorReader.INSTANCE.getColor(nativePaint);
       int marker = Colors.MARKER;
-      if (!ColorEquality.equal(currentColor, color)) {
+      if (!Colors.equalsColor(currentColor, color)) {
          paint.setColor(color);
       }
 
@@ -263,7 +263,7 @@ public final class ComposeDrawScope implements DrawScope {
    }
 
    @Override
-   public final void drawPath(PathShape path, BrushSource brush, float alpha, DrawStyle style, int blendMode) {
+   public final void drawPath(PathShape path, Brush brush, float alpha, DrawStyle style, int blendMode) {
       this.drawState.canvas.drawPath(path, this.configurePaint(brush, style, alpha, null, blendMode, 1));
    }
 
@@ -284,7 +284,7 @@ public final class ComposeDrawScope implements DrawScope {
    }
 
    @Override
-   public final void drawArc(ArcBrushSource brush, boolean useCenter, long topLeft, long size, float alpha, DrawStyle style) {
+   public final void drawArc(Brush brush, boolean useCenter, long topLeft, long size, float alpha, DrawStyle style) {
       DrawCanvas canvas = this.drawState.canvas;
       float left = Float.intBitsToFloat((int)(topLeft >> 32));
       float top = Float.intBitsToFloat((int)(topLeft & 4294967295L));

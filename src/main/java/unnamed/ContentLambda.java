@@ -11,13 +11,21 @@ import java.util.Map;
  */
 public final class ContentLambda implements TwoArgFunction {
     /**
-     * Selects the branch run by invoke: kinds 0 to 8 each have their own case, and any other value
+     * Selects the branch run by invoke: kinds 0 to 9 each have their own case, and any other value
      * falls through to the default screen branch.
      */
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
+    // Kind 9 captures the arguments for ContentLayout.render; layoutKind is the kind passed to it.
+    public int layoutKind;
+    public TwoArgFunction content;
+    public ContentBlock firstBlock;
+    public ContentBlock secondBlock;
+    public ContentBlock thirdBlock;
+    public ContentParams params;
+    public ContentBlock fourthBlock;
 
     /**
      * Always creates kind 1. onDelete goes into second and onToggle into third, because case 1
@@ -37,25 +45,36 @@ public final class ContentLambda implements TwoArgFunction {
         this.third = thirdValue;
     }
 
-    public ContentLambda(Object firstValue, Object secondValue, FunctionValue thirdValue, int extra, int kind) {
+    public ContentLambda(Object firstValue, Object secondValue, FunctionBase thirdValue, int extra, int kind) {
         this.kind = kind;
         this.first = firstValue;
         this.second = secondValue;
         this.third = thirdValue;
     }
 
+    public ContentLambda(int kind, TwoArgFunction content, ContentBlock firstBlock, ContentBlock secondBlock, ContentBlock thirdBlock, ContentParams params, ContentBlock fourthBlock) {
+        this(null, null, null, 9);
+        this.layoutKind = kind;
+        this.content = content;
+        this.firstBlock = firstBlock;
+        this.secondBlock = secondBlock;
+        this.thirdBlock = thirdBlock;
+        this.params = params;
+        this.fourthBlock = fourthBlock;
+    }
+
     /**
-     * For every kind except 7, firstArg is the UiComposer. Kinds 0, 1, 3 and the default also read
+     * For every kind except 7, firstArg is the Composer. Kinds 0, 1, 3, 9 and the default also read
      * secondArg as the changed flags. Kind 7 takes a Float and does not read secondArg. Every
-     * branch returns NoValue.INSTANCE.
+     * branch returns UnitValue.INSTANCE.
      */
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = ModifierDefaults.empty;
         // rememberedValue returns this marker when a slot holds nothing yet, so checks against it
         // use identity.
-        MarkerValue remember = ComposerMarkers.EMPTY;
-        NoValue result = NoValue.INSTANCE;
+        Sentinel remember = Empty.value;
+        UnitValue result = UnitValue.INSTANCE;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;
@@ -64,53 +83,53 @@ public final class ContentLambda implements TwoArgFunction {
                 Alarm alarm = (Alarm) firstValue;
                 List labels = (List) secondValue;
                 OneArgFunction onToggle = (OneArgFunction) thirdValue;
-                UiComposer composer = (UiComposer) firstArg;
+                Composer composer = (Composer) firstArg;
                 int changedFlags = (Integer) secondArg;
                 // The else branch skips the whole group. When the low two bits of changedFlags
                 // equal 2 (for example flags 2 or 6), the second argument is false; otherwise it
                 // is true.
-                if (composer.shouldRender(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    UiModifier padded = UiKit.padding(modifier, 20.0F);
-                    ColumnPolicy columnPolicy = ColumnLayout.columnPolicy(new SpacedArrangement(16.0F, new AlignFunction(0)), LayoutConstants.startAlignment, composer, 6);
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Modifier padded = ListUtils.padding(modifier, 20.0F);
+                    MeasurePolicy columnPolicy = Layout.columnMeasurePolicy(new Spacing(16.0F, new Arrangement(0)), ComposeNodeKeys.startAlignment, composer, 6);
                     // The key hash, locals and materialized modifier are taken before startNode.
                     // Every node in this class then runs the same steps in the same order: create
-                    // or reuse, then policy, locals, key hash, commitHash, modifier.
-                    int columnKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap columnLocals = composer.currentLocals();
-                    UiModifier columnModifier = CommonFns.materialize(composer, padded);
+                    // or reuse, then policy, locals, key hash, applyKeyHash, modifier.
+                    int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext columnLocals = composer.currentLocals();
+                    Modifier columnModifier = CloseableUtils.materialize(composer, padded);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
-                    NodeUpdater.set(setPolicy, composer, columnPolicy);
-                    NodeSetter setLocals = LayoutConstants.setLocals;
-                    NodeUpdater.set(setLocals, composer, columnLocals);
+                    NodeSetter setPolicy = ComposeNodeKeys.setMeasurePolicy;
+                    Updaters.set(setPolicy, composer, columnPolicy);
+                    NodeSetter setLocals = ComposeNodeKeys.setLocals;
+                    Updaters.set(setLocals, composer, columnLocals);
                     Integer columnKeyHashValue = columnKeyHash;
-                    NodeSetter setKeyHash = LayoutConstants.setKeyHash;
-                    NodeUpdater.set(setKeyHash, composer, columnKeyHashValue);
-                    NodeUpdater.commitHash(composer);
-                    NodeSetter setModifier = LayoutConstants.setModifier;
-                    NodeUpdater.set(setModifier, composer, columnModifier);
+                    NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+                    Updaters.set(setKeyHash, composer, columnKeyHashValue);
+                    Updaters.applyKeyHash(composer);
+                    NodeSetter setModifier = ComposeNodeKeys.setModifier;
+                    Updaters.set(setModifier, composer, columnModifier);
                     AlarmWidgets.sectionLabel("Wiederholen", null, composer, 6, 2);
                     FillWidthModifier fillWidth = SizeModifiers.fillWidth;
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(4.0F, new AlignFunction(0)), LayoutConstants.topAlignment, composer, 6);
-                    int rowKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap rowLocals = composer.currentLocals();
-                    UiModifier rowModifier = CommonFns.materialize(composer, fillWidth);
+                    MeasurePolicy rowPolicy = Layout.rowMeasurePolicy(new Spacing(4.0F, new Arrangement(0)), ComposeNodeKeys.topAlignment, composer, 6);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext rowLocals = composer.currentLocals();
+                    Modifier rowModifier = CloseableUtils.materialize(composer, fillWidth);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, rowPolicy);
-                    NodeUpdater.set(setLocals, composer, rowLocals);
-                    NodeUpdater.set(setKeyHash, composer, rowKeyHash);
-                    NodeUpdater.commitHash(composer);
-                    NodeUpdater.set(setModifier, composer, rowModifier);
+                    Updaters.set(setPolicy, composer, rowPolicy);
+                    Updaters.set(setLocals, composer, rowLocals);
+                    Updaters.set(setKeyHash, composer, rowKeyHash);
+                    Updaters.applyKeyHash(composer);
+                    Updaters.set(setModifier, composer, rowModifier);
                     // This group wraps the day loop and is closed by endGroup(false). The two
                     // endGroup(true) calls that follow close the row and then the column.
                     composer.startGroup(-1373688753);
@@ -127,7 +146,7 @@ public final class ContentLambda implements TwoArgFunction {
                             throw null;
                         }
                         DayOfWeek day = (DayOfWeek) next;
-                        boolean selected = alarm.repeatsOn(day);
+                        boolean selected = alarm.isDayEnabled(day);
                         // labels must have at least as many entries as WeekDays.ORDERED, in the
                         // same order. Otherwise get throws IndexOutOfBoundsException.
                         String dayLabel = (String) labels.get(index);
@@ -153,81 +172,81 @@ public final class ContentLambda implements TwoArgFunction {
                 return result;
             }
             case 1: {
-                NodeSetter setModifier = LayoutConstants.setModifier;
-                NodeSetter setKeyHash = LayoutConstants.setKeyHash;
-                NodeSetter setLocals = LayoutConstants.setLocals;
-                NodeSetter setPolicy = LayoutConstants.setMeasurePolicy;
+                NodeSetter setModifier = ComposeNodeKeys.setModifier;
+                NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+                NodeSetter setLocals = ComposeNodeKeys.setLocals;
+                NodeSetter setPolicy = ComposeNodeKeys.setMeasurePolicy;
                 Alarm alarm = (Alarm) firstValue;
                 OneArgFunction onToggle = (OneArgFunction) thirdValue;
                 NoArgFunction onDelete = (NoArgFunction) secondValue;
-                UiComposer composer = (UiComposer) firstArg;
+                Composer composer = (Composer) firstArg;
                 int changedFlags = (Integer) secondArg;
                 // Both the text column and the controls column use this arrangement.
-                VerticalArrangement topArrangement = UiHelpers.TOP_ARRANGEMENT;
-                if (composer.shouldRender(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    UiModifier cardPadding = UiKit.padding(modifier, 22.0F);
-                    RowAlignment centerVertically = LayoutConstants.centerVertically;
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(16.0F, new AlignFunction(0)), centerVertically, composer, 54);
-                    int rowKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap rowLocals = composer.currentLocals();
-                    UiModifier rowModifier = CommonFns.materialize(composer, cardPadding);
+                Arrangement topArrangement = UiHelpers.TOP_ARRANGEMENT;
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Modifier cardPadding = ListUtils.padding(modifier, 22.0F);
+                    Alignment centerVertically = ComposeNodeKeys.centerVertically;
+                    MeasurePolicy rowPolicy = Layout.rowMeasurePolicy(new Spacing(16.0F, new Arrangement(0)), centerVertically, composer, 54);
+                    int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext rowLocals = composer.currentLocals();
+                    Modifier rowModifier = CloseableUtils.materialize(composer, cardPadding);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, rowPolicy);
-                    NodeUpdater.set(setLocals, composer, rowLocals);
-                    NodeUpdater.set(setKeyHash, composer, rowKeyHash);
-                    NodeUpdater.commitHash(composer);
-                    NodeUpdater.set(setModifier, composer, rowModifier);
+                    Updaters.set(setPolicy, composer, rowPolicy);
+                    Updaters.set(setLocals, composer, rowLocals);
+                    Updaters.set(setKeyHash, composer, rowKeyHash);
+                    Updaters.applyKeyHash(composer);
+                    Updaters.set(setModifier, composer, rowModifier);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy textPolicy = ColumnLayout.columnPolicy(topArrangement, LayoutConstants.startAlignment, composer, 0);
-                    int textKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap textLocals = composer.currentLocals();
-                    UiModifier textModifier = CommonFns.materialize(composer, weight);
+                    MeasurePolicy textPolicy = Layout.columnMeasurePolicy(topArrangement, ComposeNodeKeys.startAlignment, composer, 0);
+                    int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext textLocals = composer.currentLocals();
+                    Modifier textModifier = CloseableUtils.materialize(composer, weight);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, textPolicy);
-                    NodeUpdater.set(setLocals, composer, textLocals);
-                    NodeUpdater.set(setKeyHash, composer, textKeyHash);
-                    NodeUpdater.commitHash(composer);
-                    NodeUpdater.set(setModifier, composer, textModifier);
+                    Updaters.set(setPolicy, composer, textPolicy);
+                    Updaters.set(setLocals, composer, textLocals);
+                    Updaters.set(setKeyHash, composer, textKeyHash);
+                    Updaters.applyKeyHash(composer);
+                    Updaters.set(setModifier, composer, textModifier);
                     // The time text is greyed out when the alarm is disabled.
-                    TextWidgets.text(TimeFormat.formatTime(alarm), null, alarm.enabled ? AppColors.textPrimary : AppColors.textDisabled, UiSupport.sp(44), FontWeights.timeWeight, 0L, 0L, 0, false, 0, 0, null, composer,
+                    TextCompose.text(TimeFormat.formatTime(alarm), null, alarm.enabled ? AppColors.textPrimary : AppColors.textDisabled, Icons.fontSize(44), FontWeights.timeWeight, 0L, 0L, 0, false, 0, 0, null, composer,
                             1597440, 262058);
                     String label = alarm.label;
                     // A blank label shows "Wecker", the same default parseAlarm uses for a missing
                     // label.
-                    TextWidgets.text(TextFns.isBlank(label) ? "Wecker" : label, null, AppColors.textPrimary, UiSupport.sp(18), FontWeights.labelWeight, 0L, 0L, 0, false, 0, 0, null, composer,
+                    TextCompose.text(TextFns.isBlank(label) ? "Wecker" : label, null, AppColors.textPrimary, Icons.fontSize(18), FontWeights.labelWeight, 0L, 0L, 0, false, 0, 0, null, composer,
                             1597440, 262058);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 6.0F));
                     // Summary of the repeat days, e.g. "Mo Mi Fr"
                     String summary;
                     try {
-                        // A mask of 0 means no repeat days, so repeatsOn is not consulted.
+                        // A mask of 0 means no repeat days, so isDayEnabled is not consulted.
                         if (alarm.daysMask == 0) {
                             summary = "Einmalig";
                         } else {
-                            Map dayNames = MapFns.mapOf(new KeyValue[]{
-                                    new KeyValue(DayOfWeek.MONDAY, "Mo"),
-                                    new KeyValue(DayOfWeek.TUESDAY, "Di"),
-                                    new KeyValue(DayOfWeek.WEDNESDAY, "Mi"),
-                                    new KeyValue(DayOfWeek.THURSDAY, "Do"),
-                                    new KeyValue(DayOfWeek.FRIDAY, "Fr"),
-                                    new KeyValue(DayOfWeek.SATURDAY, "Sa"),
-                                    new KeyValue(DayOfWeek.SUNDAY, "So")});
-                            DayEntries days = WeekOrder.DAYS;
+                            Map dayNames = MapFns.mapOf(new Pair[]{
+                                    new Pair(DayOfWeek.MONDAY, "Mo"),
+                                    new Pair(DayOfWeek.TUESDAY, "Di"),
+                                    new Pair(DayOfWeek.WEDNESDAY, "Mi"),
+                                    new Pair(DayOfWeek.THURSDAY, "Do"),
+                                    new Pair(DayOfWeek.FRIDAY, "Fr"),
+                                    new Pair(DayOfWeek.SATURDAY, "Sa"),
+                                    new Pair(DayOfWeek.SUNDAY, "So")});
+                            List days = WeekDays.ORDERED;
                             ArrayList selectedDays = new ArrayList<>();
                             // The order of the summary follows WeekOrder.DAYS; the map only
                             // supplies the short names.
                             for (Object day : days) {
-                                if (alarm.repeatsOn((DayOfWeek) day)) {
+                                if (alarm.isDayEnabled((DayOfWeek) day)) {
                                     selectedDays.add(day);
                                 }
                             }
@@ -239,25 +258,25 @@ public final class ContentLambda implements TwoArgFunction {
                         summary = "Wiederholung";
                     }
                     long secondaryColor = AppColors.textSecondary;
-                    TextWidgets.text(summary, null, secondaryColor, UiSupport.sp(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 262122);
+                    TextCompose.text(summary, null, secondaryColor, Icons.fontSize(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 262122);
                     // Closes the text column. The two endGroup(true) calls after the controls
                     // close that column and then the row.
                     composer.endGroup(true);
-                    ColumnPolicy controlsPolicy = ColumnLayout.columnPolicy(topArrangement, LayoutConstants.endAlignment, composer, 48);
-                    int controlsKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap controlsLocals = composer.currentLocals();
-                    UiModifier controlsModifier = CommonFns.materialize(composer, modifier);
+                    MeasurePolicy controlsPolicy = Layout.columnMeasurePolicy(topArrangement, ComposeNodeKeys.endAlignment, composer, 48);
+                    int controlsKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext controlsLocals = composer.currentLocals();
+                    Modifier controlsModifier = CloseableUtils.materialize(composer, modifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(setPolicy, composer, controlsPolicy);
-                    NodeUpdater.set(setLocals, composer, controlsLocals);
-                    NodeUpdater.set(setKeyHash, composer, controlsKeyHash);
-                    NodeUpdater.commitHash(composer);
-                    NodeUpdater.set(setModifier, composer, controlsModifier);
+                    Updaters.set(setPolicy, composer, controlsPolicy);
+                    Updaters.set(setLocals, composer, controlsLocals);
+                    Updaters.set(setKeyHash, composer, controlsKeyHash);
+                    Updaters.applyKeyHash(composer);
+                    Updaters.set(setModifier, composer, controlsModifier);
                     boolean enabled = alarm.enabled;
                     long checkedThumb = AppColors.textPrimary;
                     long checkedTrack = AppColors.accent;
@@ -301,19 +320,19 @@ public final class ContentLambda implements TwoArgFunction {
                 NoArgFunction content = (NoArgFunction) firstValue;
                 InsetsValue windowInsets = (InsetsValue) secondValue;
                 ComposableBlock block = (ComposableBlock) thirdValue;
-                UiComposer composer = (UiComposer) firstArg;
+                Composer composer = (Composer) firstArg;
                 // Kinds 2, 4, 5, 6 and 8 ignore secondArg and forward fixed flags from
                 // updateChangedFlags.
                 UiExtras.insetSlot(content, windowInsets, block, composer, UiSupport.updateChangedFlags(385));
                 return result;
             }
             case 3: {
-                UiModifier boxBase = (UiModifier) firstValue;
+                Modifier boxBase = (Modifier) firstValue;
                 TouchState touchState = (TouchState) secondValue;
                 ComposableBlock content = (ComposableBlock) thirdValue;
-                UiComposer composer = (UiComposer) firstArg;
+                Composer composer = (Composer) firstArg;
                 int changedFlags = (Integer) secondArg;
-                if (composer.shouldRender(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     // Without a changed check, the handler is created once for this slot and
                     // reused on later passes whatever touchState is then.
                     Object handler = composer.rememberedValue();
@@ -321,23 +340,23 @@ public final class ContentLambda implements TwoArgFunction {
                         handler = new TouchHandler(touchState, 0);
                         composer.updateRememberedValue(handler);
                     }
-                    UiModifier boxModifier = UiHelpers.withHandler(boxBase, (OneArgFunction) handler);
-                    BoxPolicy boxPolicy = BoxLayout.boxPolicy(LayoutConstants.topStart, true);
-                    int boxKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalsMap boxLocals = composer.currentLocals();
-                    UiModifier materialized = CommonFns.materialize(composer, boxModifier);
+                    Modifier boxModifier = UiHelpers.withHandler(boxBase, (OneArgFunction) handler);
+                    MeasurePolicy boxPolicy = Layout.boxMeasurePolicy(ComposeNodeKeys.topStart, true);
+                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionContext boxLocals = composer.currentLocals();
+                    Modifier materialized = CloseableUtils.materialize(composer, boxModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode();
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
-                    NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, boxPolicy);
-                    NodeUpdater.set(LayoutConstants.setLocals, composer, boxLocals);
+                    Updaters.set(ComposeNodeKeys.setMeasurePolicy, composer, boxPolicy);
+                    Updaters.set(ComposeNodeKeys.setLocals, composer, boxLocals);
                     Integer boxKeyHashValue = boxKeyHash;
-                    NodeUpdater.set(LayoutConstants.setKeyHash, composer, boxKeyHashValue);
-                    NodeUpdater.commitHash(composer);
-                    NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
+                    Updaters.set(ComposeNodeKeys.setKeyHash, composer, boxKeyHashValue);
+                    Updaters.applyKeyHash(composer);
+                    Updaters.set(ComposeNodeKeys.setModifier, composer, materialized);
                     // Content renders inside the box node, before its group is closed.
                     content.render(composer, 0);
                     composer.endGroup(true);
@@ -348,17 +367,17 @@ public final class ContentLambda implements TwoArgFunction {
             }
             case 4: {
                 ScopedValue scopedValue = (ScopedValue) firstValue;
-                MarkerValue marker = (MarkerValue) secondValue;
+                Sentinel marker = (Sentinel) secondValue;
                 ComposableBlock block = (ComposableBlock) thirdValue;
-                UiComposer composer = (UiComposer) firstArg;
+                Composer composer = (Composer) firstArg;
                 Providers.provideScope(scopedValue, marker, block, composer, UiSupport.updateChangedFlags(1));
                 return result;
             }
             case 5: {
-                UiModifier containerModifier = (UiModifier) firstValue;
+                Modifier containerModifier = (Modifier) firstValue;
                 TypeStyle style = (TypeStyle) secondValue;
                 ComposableBlock block = (ComposableBlock) thirdValue;
-                UiComposer composer = (UiComposer) firstArg;
+                Composer composer = (Composer) firstArg;
                 UiSupport.styledContainer(containerModifier, style, block, composer, UiSupport.updateChangedFlags(385));
                 return result;
             }
@@ -366,7 +385,7 @@ public final class ContentLambda implements TwoArgFunction {
                 DialogState dialogState = (DialogState) firstValue;
                 NoArgFunction primaryAction = (NoArgFunction) secondValue;
                 NoArgFunction secondaryAction = (NoArgFunction) thirdValue;
-                UiComposer composer = (UiComposer) firstArg;
+                Composer composer = (Composer) firstArg;
                 UiHelpers.confirmDialog(dialogState, primaryAction, secondaryAction, composer, UiSupport.updateChangedFlags(433));
                 return result;
             }
@@ -388,20 +407,33 @@ public final class ContentLambda implements TwoArgFunction {
             }
             case 8: {
                 ItemModel item = (ItemModel) firstValue;
-                UiModifier itemModifier = (UiModifier) secondValue;
+                Modifier itemModifier = (Modifier) secondValue;
                 ItemCallback onClick = (ItemCallback) thirdValue;
-                UiComposer composer = (UiComposer) firstArg;
+                Composer composer = (Composer) firstArg;
                 ItemRows.itemRow(item, itemModifier, onClick, composer, UiSupport.updateChangedFlags(7));
+                return result;
+            }
+            case 9: {
+                Composer composer = (Composer) firstArg;
+                int changed = ((Number) secondArg).intValue();
+                // Passes bit 0 of changed and whether its low two bits differ from 2. When shouldExecute
+                // returns false, the rest of the group is skipped.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    // Always passes 0 as the final argument, not the incoming changed value.
+                    ContentLayout.render(this.layoutKind, this.content, this.firstBlock, this.secondBlock, this.thirdBlock, this.params, this.fourthBlock, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
                 return result;
             }
             default: {
                 ScreenController stateHolder = (ScreenController) firstValue;
                 ScreenContent content = (ScreenContent) secondValue;
                 ComposableBlock floatingAction = (ComposableBlock) thirdValue;
-                UiComposer composer = (UiComposer) firstArg;
+                Composer composer = (Composer) firstArg;
                 int changedFlags = (Integer) secondArg;
-                if (composer.shouldRender(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    MessageHostState snackbarHostState = stateHolder.hostState;
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    SnackbarHostState snackbarHostState = stateHolder.hostState;
                     // changedInstance compares stateHolder by identity, so a different holder
                     // rebuilds both effects.
                     boolean changedFirst = composer.changedInstance(stateHolder);
@@ -412,14 +444,14 @@ public final class ContentLambda implements TwoArgFunction {
                         firstEffect = new ScreenEffect(stateHolder, null, 0);
                         composer.updateRememberedValue(firstEffect);
                     }
-                    Effects.launched((TwoArgFunction) firstEffect, composer, snackbarHostState);
+                    Effects.launchedEffect((TwoArgFunction) firstEffect, composer, snackbarHostState);
                     boolean changedSecond = composer.changedInstance(stateHolder);
                     Object secondEffect = composer.rememberedValue();
                     if (changedSecond || secondEffect == remember) {
                         secondEffect = new ScreenEffect(stateHolder, null, 1);
                         composer.updateRememberedValue(secondEffect);
                     }
-                    Effects.launched((TwoArgFunction) secondEffect, composer, snackbarHostState);
+                    Effects.launchedEffect((TwoArgFunction) secondEffect, composer, snackbarHostState);
                     // Content receives the host state and the floating action block.
                     content.render(snackbarHostState, floatingAction, composer, 0);
                 } else {

@@ -49,7 +49,7 @@ class DelaySuspendLambda(
                     if (state == 1) {
                         CoroutineResults.throwOnFailure(result)
                     } else {
-                        EasingCurve.fail("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
@@ -69,7 +69,7 @@ class DelaySuspendLambda(
                     if (state == 1) {
                         CoroutineResults.throwOnFailure(result)
                     } else {
-                        EasingCurve.fail("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {

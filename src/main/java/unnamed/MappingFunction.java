@@ -1,13 +1,20 @@
 package unnamed;
 
+import java.util.Map;
+
 /**
- * Applies function in one of three ways, chosen by kind.
+ * Applies function in one of four ways, chosen by kind.
  */
 public final class MappingFunction implements OneArgFunction {
     public final int kind;
-    public final OneArgFunction function;
+    public final Object function;
 
     public MappingFunction(OneArgFunction function, int i) {
+        this.kind = i;
+        this.function = function;
+    }
+
+    public MappingFunction(int i, Object function) {
         this.kind = i;
         this.function = function;
     }
@@ -23,8 +30,8 @@ public final class MappingFunction implements OneArgFunction {
                 if (node instanceof GestureNode) {
                     obj2 = ((Boolean) ((OneArgFunction) function).invoke(((GestureNode) node).handler)).booleanValue();
                 } else {
-                    // If checkFailed returns, obj2 is still null and null is returned.
-                    Errors.checkFailed("Node is not a GestureNode instance");
+                    // If illegalState returns, obj2 is still null and null is returned.
+                    Errors.illegalState("Node is not a GestureNode instance");
                 }
                 return (Boolean) obj2;
             case 1:
@@ -39,6 +46,9 @@ public final class MappingFunction implements OneArgFunction {
                     }
                 }
                 return snapshot;
+            case 5:
+                // function is a Map here: the value's entry in it, such as a day's short name.
+                return ((Map) function).get(obj);
             default:
                 Long value = (Long) obj;
                 // A null value throws a NullPointerException before function is called.

@@ -51,7 +51,7 @@ class ResetSuspendLambda(
                         CoroutineResults.throwOnFailure(result)
                         outcome = Unit
                     } else {
-                        EasingCurve.fail("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     CoroutineResults.throwOnFailure(result)
@@ -72,7 +72,7 @@ class ResetSuspendLambda(
                         CoroutineResults.throwOnFailure(result)
                         outcome = Unit
                     } else {
-                        EasingCurve.fail("call to 'resume' before 'invoke' with coroutine")
+                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
                     CoroutineResults.throwOnFailure(result)

@@ -29,9 +29,9 @@ public final class StateBundleProvider implements SavedStateProvider {
       Object state = this.state;
       switch(kind){
          case 0:
-      BaseComponentActivity activity = (BaseComponentActivity)state;
+      ComponentActivity activity = (ComponentActivity)state;
       Bundle activityBundle = new Bundle();
-      ResultRegistry registry = activity.activityResultRegistry;
+      ActivityResultRegistry registry = activity.activityResultRegistry;
       LinkedHashMap keyToRequestCode = registry.keyToRequestCode;
       // values() and keySet() of one LinkedHashMap iterate in the same order, so the i-th request
       // code belongs to the i-th key.
@@ -83,10 +83,10 @@ public final class StateBundleProvider implements SavedStateProvider {
       }
 
       LinkedHashMap regular = (LinkedHashMap)store.regular;
-      KeyValue[] pairs;
+      Pair[] pairs;
       // An empty regular map gives an empty bundle.
       if (regular.isEmpty()) {
-         pairs = new KeyValue[0];
+         pairs = new Pair[0];
       } else {
          ArrayList pairList = new ArrayList(regular.size());
          Iterator regularEntries = regular.entrySet().iterator();
@@ -95,13 +95,13 @@ public final class StateBundleProvider implements SavedStateProvider {
             Map.Entry regularEntry = (Map.Entry)regularEntries.next();
             String regularKey = (String)regularEntry.getKey();
             state = regularEntry.getValue();
-            pairList.add(new KeyValue(regularKey, state));
+            pairList.add(new Pair(regularKey, state));
          }
 
-         pairs = (KeyValue[])pairList.toArray(new KeyValue[0]);
+         pairs = (Pair[])pairList.toArray(new Pair[0]);
       }
 
-      return BundleUtils.bundleOf((KeyValue[])Arrays.copyOf(pairs, pairs.length));
+      return BundleUtils.bundleOf((Pair[])Arrays.copyOf(pairs, pairs.length));
       }
    }
 

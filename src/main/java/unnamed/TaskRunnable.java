@@ -59,7 +59,7 @@ public final class TaskRunnable implements Runnable {
                     Trace.beginSection("ContentCapture:changeChecker");
                     try {
                         hostView.measureAndLayout(true);
-                        IntHashSet previousIds = tracker.previousNodeIds;
+                        IdSet previousIds = tracker.previousNodeIds;
                         int[] elements = previousIds.elements;
                         long[] metadata = previousIds.metadata;
                         // Each metadata word holds one control byte for each of 8 slots. The last
@@ -208,7 +208,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 8:
                 AppLifecycleTracker lifecycleTracker = (AppLifecycleTracker) obj;
-                LifecycleDispatcher registry = lifecycleTracker.registry;
+                LifecycleRegistry registry = lifecycleTracker.registry;
                 // ON_PAUSE is sent only when no activity is resumed. ON_STOP also requires
                 // pauseSent, so it is never dispatched before a pause has been recorded.
                 if (lifecycleTracker.resumedCount == 0) {
@@ -262,7 +262,7 @@ public final class TaskRunnable implements Runnable {
                                     showKeyboard = command == TextInputCommand.ShowKeyboard;
                                 }
                             } else {
-                                WhenBranches.noMatch();
+                                WhenErrors.noBranchMatched();
                                 return;
                             }
                         } else {

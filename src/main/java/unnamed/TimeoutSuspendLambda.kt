@@ -89,7 +89,7 @@ class TimeoutSuspendLambda(
                 mutator = scopeOrMutator as PriorityMutator
             }
             else -> {
-                EasingCurve.fail("call to 'resume' before 'invoke' with coroutine")
+                Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
         }

@@ -16,7 +16,7 @@ class ToggleAlarmAction(
     val coroutineScope: CoroutineScope,
     val snackbarHostState: SnackbarHostState,
     val activity: Activity,
-    val alarmState: MutableState<Alarm?>
+    val alarmState: MutableState
 ) : (Alarm, Boolean) -> Unit {
 
     override fun invoke(alarm: Alarm, enabled: Boolean) {
@@ -39,7 +39,7 @@ class ToggleAlarmAction(
                 alarmState.value = alarmStore.loadAlarms()
                 return
             }
-            val updated = alarm.copy(enabled = enabled)
+            val updated = Alarm.copy(alarm, 0, 0, null, 0, enabled, 0, 0, null, null, 990)
             // Scheduling or cancelling runs before saving, so a scheduler exception leaves the
             // stored alarm unchanged.
             if (updated.enabled) alarmScheduler.schedule(updated) else alarmScheduler.cancel(updated.id)

@@ -1,0 +1,16 @@
+package unnamed;
+
+// Dismissing the delete dialog: forgets the alarm waiting for confirmation.
+public final class ActionHandler implements Content {
+    public final MutableState pendingAlarm;
+
+    public ActionHandler(MutableState pendingAlarm, int kind) {
+        this.pendingAlarm = pendingAlarm;
+    }
+
+    @Override
+    public Object invoke() {
+        pendingAlarm.setValue(null);
+        return UnitValue.INSTANCE;
+    }
+}

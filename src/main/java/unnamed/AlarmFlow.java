@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import kotlinx.coroutines.CoroutineScope;
+
+// Kind 1: the tone picker's result: the picked audio file becomes the draft's custom tone.
+// Kind 0: registers the picker's launcher under its key; returns what unregisters it.
+public final class AlarmFlow implements ContentFunction {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    public AlarmFlow(Activity activity, MutableState editingAlarm, MutableState tabState, CoroutineScope scope, SnackbarHostState errorLog) {
+        this(activity, editingAlarm, tabState, scope, errorLog, 1);
+    }
+
+    public AlarmFlow(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        if (kind == 0) {
+            ResultHandler handler = (ResultHandler) first;
+            ActivityResultRegistry registry = (ActivityResultRegistry) second;
+            String key = (String) third;
+            MutableState latestOnResult = (MutableState) fifth;
+            handler.launcher = registry.register(key, (CloseableUtils) fourth, result -> ((OneArgFunction) latestOnResult.getValue()).invoke(result));
+            return (NoArgFunction) () -> {
+                registry.unregister(key);
+                return UnitValue.INSTANCE;
+            };
+        }
+        Uri uri = (Uri) arg;
+        MutableState editingAlarm = (MutableState) second;
+        // A cancelled pick or a draft already gone changes nothing.
+        if (uri != null && editingAlarm.getValue() != null) {
+            try {
+                // Kept readable after restarts, so the ringing service can play it later.
+                ((Activity) first).getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                // Mask 510 keeps every field except customToneUri.
+                editingAlarm.setValue(Alarm.copy((Alarm) editingAlarm.getValue(), 0, 0, null, 0, false, 0, 0, null, uri.toString(), 510));
+                ((MutableState) third).setValue(ScreenTab.EDITOR);
+            } catch (Exception e) {
+                AlarmScreens.reportError((CoroutineScope) fourth, (SnackbarHostState) fifth, "Eigener Ton konnte nicht übernommen werden.", e);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

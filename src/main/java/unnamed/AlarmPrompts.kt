@@ -1,0 +1,16 @@
+package unnamed
+
+import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
+
+// Snackbar prompt leading to the system setting that allows exact alarms for this app.
+fun showExactAlarmPrompt(snackbarHostState: SnackbarHostState, message: String, activity: Activity) {
+    snackbarHostState.showSnackbar(message, "Erlauben") {
+        AlarmScreens.openSettingsScreen(activity, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM", false)
+    }
+}
+
+// Logs a failure and shows its message in the snackbar, as the main screen reports its errors.
+fun showFailure(scope: CoroutineScope, snackbarHostState: SnackbarHostState, message: String, e: Exception) {
+    AlarmScreens.reportError(scope, snackbarHostState, message, e)
+}

@@ -1,0 +1,34 @@
+// The ringing screen of RingingActivity: the alarm's time and label, and the snooze and dismiss buttons.
+package unnamed;
+
+import android.widget.Button;
+
+import de.mellevex.litawake.alarm.AlarmPlaybackService;
+import de.mellevex.litawake.ui.RingingActivity;
+
+public final class AlarmScreenContent implements TwoArgFunction {
+    public final Alarm alarm;
+    public final RingingActivity activity;
+
+    public AlarmScreenContent(int kind, Alarm alarm, RingingActivity activity) {
+        this.alarm = alarm;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedFlags) {
+        Composer composer = (Composer) composerArg;
+        MeasurePolicy policy = Layout.columnMeasurePolicy(new Spacing(24.0F, new Arrangement(1)), new Alignment(0.0F, -1.0F), composer, 0);
+        ComposeNodes.layout(composer, policy, ListUtils.padding(new FillWidthModifier(1.0F, 1.0F), 32.0F));
+        TextCompose.text(TimeFormat.formatTime(alarm), null, Colors.UNSPECIFIED, Icons.fontSize(64), null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0);
+        TextCompose.text(TextFns.isBlank(alarm.label) ? "Wecker" : alarm.label, null, Colors.UNSPECIFIED, Icons.fontSize(24), null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0);
+        Button snooze = ComposeNodes.view(composer, null, Button::new);
+        snooze.setText("Schlummern (" + alarm.snoozeMinutes + " Min.)");
+        snooze.setOnClickListener(view -> activity.sendAlarmAction(AlarmPlaybackService.ACTION_SNOOZE, alarm.id));
+        Button dismiss = ComposeNodes.view(composer, null, Button::new);
+        dismiss.setText("Ausschalten");
+        dismiss.setOnClickListener(view -> activity.sendAlarmAction(AlarmPlaybackService.ACTION_DISMISS, alarm.id));
+        composer.endGroup(true);
+        return UnitValue.INSTANCE;
+    }
+}

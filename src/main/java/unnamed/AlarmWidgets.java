@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.Gravity;
+import android.widget.TextView;
+
+// The editor's small widgets: a section heading and a repeat-day chip.
+public final class AlarmWidgets {
+    public static void sectionLabel(String text, Modifier modifier, Composer composer, int changedFlags, int defaults) {
+        TextCompose.text(text, modifier, AppColors.textSecondary, Icons.fontSize(14), FontWeights.labelWeight, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262122);
+    }
+
+    // A pill with the day's short name, filled with the accent colour when selected; a click runs onClick.
+    public static void dayChip(String label, boolean selected, NoArgFunction onClick, Modifier modifier, Composer composer, int changedFlags) {
+        Modifier pill = CloseableUtils.background(modifier, selected ? AppColors.accent : AppColors.surfaceMuted, new Shape(-1.0F));
+        TextView chip = ComposeNodes.view(composer, CloseableUtils.clickable(15, onClick, ListUtils.padding(pill, 0.0F, 10.0F), null, false), TextView::new);
+        chip.setText(label);
+        chip.setGravity(Gravity.CENTER);
+        chip.setSelected(selected);
+        chip.setTextColor((int) ((selected ? ColorPalette.screenBackground : AppColors.textPrimary) >>> 32));
+    }
+}

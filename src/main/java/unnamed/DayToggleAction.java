@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.time.DayOfWeek;
+
+// A day chip's click: hands onToggle the alarm with that day's repeat bit flipped.
+public final class DayToggleAction implements NoArgFunction {
+    public final DayOfWeek day;
+    public final OneArgFunction onToggle;
+    public final boolean selected;
+    public final Alarm alarm;
+
+    public DayToggleAction(DayOfWeek day, OneArgFunction onToggle, boolean selected, Alarm alarm) {
+        this.day = day;
+        this.onToggle = onToggle;
+        this.selected = selected;
+        this.alarm = alarm;
+    }
+
+    @Override
+    public Object invoke() {
+        int bit = 1 << (day.getValue() - 1);
+        int daysMask = selected ? alarm.daysMask & ~bit : alarm.daysMask | bit;
+        // Mask 1006 keeps every field except daysMask.
+        onToggle.invoke(Alarm.copy(alarm, 0, 0, null, daysMask, false, 0, 0, null, null, 1006));
+        return UnitValue.INSTANCE;
+    }
+}

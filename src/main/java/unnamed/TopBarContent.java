@@ -1,0 +1,24 @@
+package unnamed;
+
+// The scaffold's bottom bar: the navigation bar switching between the alarm list and the settings.
+public final class TopBarContent implements TwoArgFunction {
+    public final MutableState tabState;
+
+    public TopBarContent(MutableState tabState, int kind) {
+        this.tabState = tabState;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedFlags) {
+        Content onAlarms = () -> {
+            tabState.setValue(ScreenTab.ALARMS);
+            return UnitValue.INSTANCE;
+        };
+        Content onSettings = () -> {
+            tabState.setValue(ScreenTab.SETTINGS);
+            return UnitValue.INSTANCE;
+        };
+        AlarmScreens.drawNavigationBar((ScreenTab) tabState.getValue(), onAlarms, onSettings, (Composer) composer, 0);
+        return UnitValue.INSTANCE;
+    }
+}

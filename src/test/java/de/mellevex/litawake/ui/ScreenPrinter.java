@@ -1,0 +1,39 @@
+package de.mellevex.litawake.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UpdateServer;
+
+// Starts LitAwake under Robolectric and prints what the main screen shows as a user goes through it:
+// mvn -q -B test -Dtest=ScreenPrinter   (not part of the normal test run: the name does not end in Test)
+@RunWith(RobolectricTestRunner.class)
+public class ScreenPrinter {
+    @Test
+    public void print() throws Exception {
+        // The update check at start asks the local update server stand-in, which offers nothing.
+        UpdateServer server = UpdateServer.start(null, "1.0.0", 1);
+        View window = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        print("Start", window);
+        MainActivityTest.click(window, "+ Neuer Wecker");
+        print("„+ Neuer Wecker“ getippt", window);
+        MainActivityTest.click(window, "Speichern");
+        print("„Speichern“ getippt", window);
+        MainActivityTest.click(window, "Einstellungen");
+        print("„Einstellungen“ getippt", window);
+        server.stop();
+    }
+
+    private static void print(String title, View window) {
+        System.out.println("===== " + title + " =====\n" + MainActivityTest.describe(window.findViewById(android.R.id.content)));
+    }
+}

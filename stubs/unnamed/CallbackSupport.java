@@ -1,0 +1,18 @@
+// Stand-in for emoji2's metadata loader callback, merged with kotlinx's systemProp helper as the bundled code has it.
+package unnamed;
+
+public abstract class CallbackSupport {
+    public abstract void onLoaded(EmojiMetadata metadata);
+
+    public abstract void onFailed(Throwable error);
+
+    // The int system property of that name, or the default when unset or not a number (the mask of
+    // defaulted arguments is not needed here).
+    public static int systemPropInt(int defaultValue, int defaultsMask, String name) {
+        try {
+            return Integer.parseInt(System.getProperty(name));
+        } catch (NumberFormatException error) {
+            return defaultValue;
+        }
+    }
+}

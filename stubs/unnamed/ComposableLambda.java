@@ -1,0 +1,28 @@
+// Stand-in for Compose's ComposableLambda: a composable body (a TwoArgFunction taking composer and changed flags) run in its own restart group.
+package unnamed;
+
+public final class ComposableLambda implements TwoArgFunction, ComposableBlock {
+    public final int key;
+    public Object block;
+    public final boolean tracked;
+
+    public ComposableLambda(int key, Object block, boolean tracked) {
+        this.key = key;
+        this.block = block;
+        this.tracked = tracked;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changedFlags) {
+        Composer c = (Composer) composer;
+        c.startRestartGroup(key);
+        ((TwoArgFunction) block).invoke(c, changedFlags);
+        c.endRestartGroup();
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public void render(Composer composer, int changedFlags) {
+        invoke(composer, changedFlags);
+    }
+}

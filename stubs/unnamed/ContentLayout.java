@@ -1,0 +1,8 @@
+// Stand-in for a Material 3 slot layout: renders its main content.
+package unnamed;
+
+public final class ContentLayout {
+    public static void render(int kind, TwoArgFunction content, ContentBlock firstBlock, ContentBlock secondBlock, ContentBlock thirdBlock, ContentParams params, ContentBlock fourthBlock, Composer composer, int changedFlags) {
+        content.invoke(composer, changedFlags);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a Compose animation vector converter function (kind tells which); only holds its value.
+package unnamed;
+
+public final class ConverterFunction {
+    public final int kind;
+
+    public ConverterFunction(int kind) {
+        this.kind = kind;
+    }
+}

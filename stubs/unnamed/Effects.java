@@ -1,0 +1,51 @@
+// Stand-in for Compose's rememberCoroutineScope and LaunchedEffect: a scope on the main dispatcher whose Job is cancelled when forgotten; a launched effect starts its block when remembered.
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
+
+public final class Effects implements CoroutineScope, RememberObserver {
+    final CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(MainDispatcherLoader.mainDispatcher);
+    final TwoArgFunction block;
+
+    Effects(TwoArgFunction block) {
+        this.block = block;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
+
+    @Override
+    public void onRemembered() {
+        if (block != null) {
+            Coroutines.launch(this, null, block, 3);
+        }
+    }
+
+    @Override
+    public void onForgotten() {
+        JobKt.cancel(context, null);
+    }
+
+    // To be remembered by the caller (rememberedValue/updateRememberedValue).
+    public static CoroutineScope rememberScope(Composer composer) {
+        return new Effects(null);
+    }
+
+    // Runs block(scope, continuation) on the main dispatcher when first composed or when key changes.
+    public static void launchedEffect(TwoArgFunction block, Composer composer, Object key) {
+        boolean changed = composer.changed(key);
+        Object value = composer.rememberedValue();
+        if (changed || value == Empty.value) {
+            composer.updateRememberedValue(new Effects(block));
+        }
+    }
+
+    public static Modifier suspendModifier(TwoArgFunction block) {
+        return ModifierDefaults.empty;
+    }
+}

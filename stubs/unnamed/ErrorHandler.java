@@ -1,0 +1,10 @@
+// Stand-in for an AlarmState gesture's start callback (its suspend block).
+package unnamed;
+
+public final class ErrorHandler {
+    public final AlarmState state;
+
+    public ErrorHandler(AlarmState state, Object continuation) {
+        this.state = state;
+    }
+}

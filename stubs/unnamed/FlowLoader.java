@@ -1,0 +1,17 @@
+// Stand-in for the suspend block of an AlarmState's pointer-input modifier; it does nothing here.
+package unnamed;
+
+public final class FlowLoader implements TwoArgFunction {
+    public final AlarmState state;
+    public final int kind;
+
+    public FlowLoader(AlarmState state, Object continuation, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's Lazy: a value got on demand.
+package unnamed;
+
+public interface LazyValue {
+    Object getValue();
+}

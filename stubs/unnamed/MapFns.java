@@ -1,0 +1,15 @@
+// Stand-in for Kotlin's mapOf(vararg pairs): keeps the pairs' order.
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class MapFns {
+    public static Map mapOf(Pair[] pairs) {
+        LinkedHashMap map = new LinkedHashMap();
+        for (Pair pair : pairs) {
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+}

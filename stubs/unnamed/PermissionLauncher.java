@@ -1,0 +1,20 @@
+// Stand-in for AndroidX's ActivityResultLauncher: launches the contract under its registry key.
+package unnamed;
+
+public final class PermissionLauncher {
+    public final ActivityResultRegistry registry;
+    public final String key;
+    public final CloseableUtils contract;
+    public final int kind;
+
+    public PermissionLauncher(ActivityResultRegistry registry, String key, CloseableUtils contract, int kind) {
+        this.registry = registry;
+        this.key = key;
+        this.contract = contract;
+        this.kind = kind;
+    }
+
+    public void launch(Object input) {
+        registry.launch(key, contract, input);
+    }
+}

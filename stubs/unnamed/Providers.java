@@ -1,0 +1,8 @@
+// Stand-in for Compose's CompositionLocalProvider of one scoped value: renders the block.
+package unnamed;
+
+public final class Providers {
+    public static void provideScope(ScopedValue value, Sentinel marker, ComposableBlock block, Composer composer, int changedFlags) {
+        block.render(composer, changedFlags);
+    }
+}

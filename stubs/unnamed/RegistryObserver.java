@@ -1,0 +1,27 @@
+// Stand-in for AndroidX's registry lifecycle observer and CallbackAndContract: while started, results for the key go to the callback.
+package unnamed;
+
+public final class RegistryObserver {
+    public final ActivityResultRegistry registry;
+    public final String key;
+    public final OneArgFunction callback;
+    public final CloseableUtils contract;
+
+    public RegistryObserver(ActivityResultRegistry registry, String key, OneArgFunction callback, CloseableUtils contract) {
+        this.registry = registry;
+        this.key = key;
+        this.callback = callback;
+        this.contract = contract;
+    }
+
+    public void onStateChanged(LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_START) {
+            registry.keyToCallback.put(key, this);
+            registry.deliverPending(key, this);
+        } else if (event == LifecycleEvent.ON_STOP) {
+            registry.keyToCallback.remove(key);
+        } else if (event == LifecycleEvent.ON_DESTROY) {
+            registry.unregister(key);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX's ActivityResultRegistryOwner.
+package unnamed;
+
+public interface RegistryOwner {
+}

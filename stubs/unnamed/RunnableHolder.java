@@ -1,0 +1,6 @@
+// Stand-in for a holder of one pending runnable.
+package unnamed;
+
+public final class RunnableHolder {
+    public Runnable pending;
+}

@@ -1,0 +1,17 @@
+// Stand-in for a screen state holder's launched effects (they do nothing).
+package unnamed;
+
+public final class ScreenEffect implements TwoArgFunction {
+    public final ScreenController controller;
+    public final int kind;
+
+    public ScreenEffect(ScreenController controller, Object continuation, int kind) {
+        this.controller = controller;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Material 3 shape roles.
+package unnamed;
+
+public enum ShapeRole {
+    CornerExtraLarge, CornerFull
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's TextForegroundStyle: the colour of a span.
+package unnamed;
+
+public interface TextForeground {
+    long color();
+}
