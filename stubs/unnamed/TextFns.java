@@ -3,7 +3,7 @@ package unnamed;
 
 public final class TextFns {
     public static boolean isBlank(CharSequence text) {
-        return text.toString().isBlank();
+        return text.chars().allMatch(Character::isWhitespace);
     }
 
     public static String take(String text, int count) {

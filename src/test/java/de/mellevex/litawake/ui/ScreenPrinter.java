@@ -2,6 +2,7 @@ package de.mellevex.litawake.ui;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -9,11 +10,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import unnamed.Alarm;
+import unnamed.AlarmStore;
 import unnamed.UpdateServer;
 
 // Starts LitAwake under Robolectric and prints what the main screen shows as a user goes through it:
-// mvn -q -B test -Dtest=ScreenPrinter   (not part of the normal test run: the name does not end in Test)
+// mvn -q -B test -Dtest=ScreenPrinter#print; the ringing screen of a stored alarm:
+// mvn -q -B test -Dtest=ScreenPrinter#ringing   (not part of the normal test run: the name does not end in Test)
 @RunWith(RobolectricTestRunner.class)
 public class ScreenPrinter {
     @Test
@@ -31,6 +36,15 @@ public class ScreenPrinter {
         MainActivityTest.click(window, "Einstellungen");
         print("„Einstellungen“ getippt", window);
         server.stop();
+    }
+
+    @Test
+    public void ringing() {
+        new AlarmStore(RuntimeEnvironment.getApplication()).saveAlarm(
+                new Alarm(7L, 6, 30, "Aufstehen", 31, true, 5, 80, "dawn_glow", null));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RingingActivity.class)
+                .putExtra("de.mellevex.litawake.extra.ALARM_ID", 7L);
+        print("Klingeln", Robolectric.buildActivity(RingingActivity.class, intent).setup().get().getWindow().getDecorView());
     }
 
     private static void print(String title, View window) {
