@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class AnnotatedText {
-    public final CharSequence text;
-    public final java.util.List spanStyles;
-
-    public AnnotatedText(CharSequence text, java.util.List spanStyles) {
-        this.text = text;
-        this.spanStyles = spanStyles;
-    }
+    public CharSequence text;
+    public java.util.List spanStyles;
 }

@@ -2,13 +2,7 @@
 package unnamed;
 
 public final class AnnotationRange {
-    public final Object item;
-    public final int start;
-    public final int end;
-
-    public AnnotationRange(Object item, int start, int end) {
-        this.item = item;
-        this.start = start;
-        this.end = end;
-    }
+    public Object item;
+    public int start;
+    public int end;
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class BitmapImage {
-    public final android.graphics.Bitmap bitmap;
-
-    public BitmapImage(android.graphics.Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
+    public android.graphics.Bitmap bitmap;
 }

@@ -6,8 +6,7 @@ public abstract class CallbackSupport {
 
     public abstract void onFailed(Throwable error);
 
-    // The int system property of that name, or the default when unset or not a number (the mask of
-    // defaulted arguments is not needed here).
+    // The int system property of that name, or the default when unset or not a number.
     public static int systemPropInt(int defaultValue, int defaultsMask, String name) {
         try {
             return Integer.parseInt(System.getProperty(name));

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ClipEntry {
-    public final android.content.ClipData clipData;
-
     public ClipEntry(android.content.ClipData clipData) {
-        this.clipData = clipData;
     }
 }

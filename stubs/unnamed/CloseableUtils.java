@@ -1,4 +1,4 @@
-// Stand-in for Kotlin runtime helpers (areEqual, closeSuppressed), Compose modifier factories and AndroidX activity-result contracts (kind 0 open document, kind 1 request permission), merged under one made-up name as the bundled code has it; only the called members.
+// Stand-in for Kotlin runtime helpers, Compose modifier factories and AndroidX activity-result contracts (kind 0 open document, 1 request permission) under one made-up name.
 package unnamed;
 
 public final class CloseableUtils {

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class ColorFilterSpec {
-    public final android.graphics.ColorFilter filter;
-
-    public ColorFilterSpec(android.graphics.ColorFilter filter) {
-        this.filter = filter;
-    }
+    public android.graphics.ColorFilter filter;
 }

@@ -1,13 +1,7 @@
-// Stand-in for Compose colour helpers, merged under one made-up name as the bundled code has it; only the called members.
+// Stand-in for Compose colour helpers.
 package unnamed;
 
 public final class Colors {
-    public final int kind;
-
-    public Colors(int kind) {
-        this.kind = kind;
-    }
-
     // A colour long holds the ARGB int in its high 32 bits: (long) argb << 32.
     public static final long BLACK = 0xFF000000L << 32;
     public static final long UNSPECIFIED = 16L;

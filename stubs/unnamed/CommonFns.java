@@ -1,13 +1,7 @@
-// Stand-in for Kotlin comparison and collection helpers, merged under one made-up name as the bundled code has it; only the called members.
+// Stand-in for Kotlin's compareBy.
 package unnamed;
 
 public final class CommonFns {
-    public final int kind;
-
-    public CommonFns(int kind) {
-        this.kind = kind;
-    }
-
     // Kotlin's compareBy(vararg selectors): the first selector whose values differ decides.
     public static java.util.Comparator compareBy(OneArgFunction... selectors) {
         return (first, second) -> {

@@ -4,12 +4,10 @@ package unnamed;
 public final class ComposableLambda implements TwoArgFunction, ComposableBlock {
     public final int key;
     public Object block;
-    public final boolean tracked;
 
     public ComposableLambda(int key, Object block, boolean tracked) {
         this.key = key;
         this.block = block;
-        this.tracked = tracked;
     }
 
     @Override

@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum ContentCaptureEventType {
-    VIEW_APPEAR, VIEW_DISAPPEAR
+    VIEW_DISAPPEAR
 }

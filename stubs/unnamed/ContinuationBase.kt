@@ -9,7 +9,7 @@ abstract class ContinuationBase(private val completion: Continuation<Any?>) : Co
     override val context: CoroutineContext
         get() = completion.context
 
-    // result is the step's input as the Kotlin runtime passes it: the value, or a failure that throwOnFailure throws.
+    // result: the value, or a failure that throwOnFailure throws.
     abstract fun invokeSuspend(result: Any?): Any?
 
     // Runs the next step; unless it suspends again, its outcome (or failure) resumes the completion.

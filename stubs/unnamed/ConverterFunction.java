@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ConverterFunction {
-    public final int kind;
-
     public ConverterFunction(int kind) {
-        this.kind = kind;
     }
 }

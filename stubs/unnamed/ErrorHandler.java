@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class ErrorHandler {
-    public final AlarmState state;
-
     public ErrorHandler(AlarmState state, Object continuation) {
-        this.state = state;
     }
 }

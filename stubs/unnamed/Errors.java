@@ -1,15 +1,11 @@
-// Stand-in for Kotlin runtime throw helpers and small library callbacks (one class with an int kind), merged under one made-up name as the bundled code has it; only the called members.
+// Stand-in for Kotlin runtime throw helpers and small library callbacks (int kind) under one made-up name.
 package unnamed;
 
 public final class Errors implements OneArgFunction {
-    public final int kind;
-
     public Errors(int kind) {
-        this.kind = kind;
     }
 
-    // Kind 20: MainActivity's notification-permission result callback; the app goes on either way.
-    // Kind 21: InputDefaults' default input handler, which ignores what it is given.
+    // Kind 20: MainActivity's permission result callback; kind 21: InputDefaults' handler. Both ignore their argument.
     @Override
     public Object invoke(Object result) {
         return UnitValue.INSTANCE;

@@ -2,12 +2,7 @@
 package unnamed;
 
 public final class FlowLoader implements TwoArgFunction {
-    public final AlarmState state;
-    public final int kind;
-
     public FlowLoader(AlarmState state, Object continuation, int kind) {
-        this.state = state;
-        this.kind = kind;
     }
 
     @Override

@@ -4,11 +4,6 @@ package unnamed;
 import android.net.Uri;
 
 public final class FontResult {
-    public final int resultCode;
-    public final Uri uri;
-
-    public FontResult(int resultCode, Uri uri) {
-        this.resultCode = resultCode;
-        this.uri = uri;
-    }
+    public int resultCode;
+    public Uri uri;
 }

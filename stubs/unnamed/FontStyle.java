@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class FontStyle {
-    public final int value;
-
-    public FontStyle(int value) {
-        this.value = value;
-    }
+    public int value;
 }

@@ -1,5 +1,4 @@
-// Stand-in for Compose's SnapshotIdSet: ids lowerBound..+63 in lowerSet, the next 64 in upperSet, lower ones
-// sorted in belowBound; immutable, plus returns a new set.
+// Stand-in for Compose's SnapshotIdSet (immutable): ids lowerBound..+63 in lowerSet, the next 64 in upperSet, lower ones sorted in belowBound.
 package unnamed;
 
 import java.util.Arrays;

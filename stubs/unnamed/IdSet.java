@@ -1,5 +1,4 @@
-// Stand-in for androidx.collection's MutableIntSet: elements with one control byte per slot in metadata
-// (0x80 empty, below 0x80 full); here slots fill in order and lookups are linear.
+// Stand-in for androidx.collection's MutableIntSet: a control byte per slot in metadata (0x80 empty); slots fill in order.
 package unnamed;
 
 import java.util.Arrays;

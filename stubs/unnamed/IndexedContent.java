@@ -2,10 +2,7 @@
 package unnamed;
 
 public final class IndexedContent implements TwoArgFunction {
-    public final int kind;
-
     public IndexedContent(int kind) {
-        this.kind = kind;
     }
 
     @Override

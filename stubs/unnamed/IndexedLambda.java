@@ -1,5 +1,4 @@
-// Stand-in for the Kotlin lambdas of Alarm.nextOccurrence: kind 3 maps a day offset to the date that
-// many days after the captured time, kind 4 tells whether the captured alarm rings on a date's weekday.
+// Stand-in for the Kotlin lambdas of Alarm.nextOccurrence: kind 3 day offset -> date, kind 4 whether the alarm rings on a date.
 package unnamed;
 
 import java.time.LocalDate;

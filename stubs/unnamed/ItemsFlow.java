@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class ItemsFlow {
-    public final AlarmState state;
-    public final int kind;
-
     public ItemsFlow(AlarmState state, Object continuation, int kind) {
-        this.state = state;
-        this.kind = kind;
     }
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class ItemsProvider {
-    public final AlarmState state;
-    public final int kind;
-
     public ItemsProvider(AlarmState state, int kind) {
-        this.state = state;
-        this.kind = kind;
     }
 }

@@ -4,11 +4,9 @@ package unnamed;
 import java.util.Iterator;
 
 public final class IteratorWrapper implements Iterable {
-    public final int kind;
     public final Iterator iterator;
 
     public IteratorWrapper(int kind, Iterator iterator) {
-        this.kind = kind;
         this.iterator = iterator;
     }
 

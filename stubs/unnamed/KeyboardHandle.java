@@ -5,12 +5,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 public final class KeyboardHandle {
-    public final View view;
+    public View view;
     public final Object delegate = this;
-
-    public KeyboardHandle(View view) {
-        this.view = view;
-    }
 
     public void show() {
         view.post(new TaskRunnable(10, view));

@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum LayoutDirection {
-    Ltr, Rtl
+    Ltr
 }

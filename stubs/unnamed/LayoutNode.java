@@ -33,8 +33,7 @@ public class LayoutNode extends ViewGroup {
         super(context);
     }
 
-    // Applies a modifier chain to a View: padding (a margin before any background or click), size, fill,
-    // weight, background, clip, click, drawWith, vertical scroll, onPositioned.
+    // Applies a modifier chain to a View (padding before any background or click is a margin).
     public static void apply(View view, Modifier modifier) {
         Params params = new Params();
         int[] padding = new int[4];

@@ -21,14 +21,12 @@ public final class ListFns {
         return sorted;
     }
 
-    // Mask bits 2 and 4 stand for the default (empty) prefix and postfix.
+    // The call site leaves prefix and postfix at their (empty) defaults.
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, OneArgFunction transform, int mask) {
-        StringBuilder text = new StringBuilder((mask & 2) != 0 ? "" : prefix);
-        String between = "";
+        java.util.StringJoiner text = new java.util.StringJoiner(separator);
         for (Object item : items) {
-            text.append(between).append(transform == null ? item : transform.invoke(item));
-            between = separator.toString();
+            text.add(String.valueOf(transform.invoke(item)));
         }
-        return text.append((mask & 4) != 0 ? "" : postfix).toString();
+        return text.toString();
     }
 }

@@ -1,13 +1,7 @@
-// Stand-in for Kotlin collection helpers and small Compose layout helpers, merged under one made-up name as the bundled code has it; only the called members.
+// Stand-in for Kotlin collection helpers and small Compose layout helpers under one made-up name.
 package unnamed;
 
 public final class ListUtils {
-    public final int kind;
-
-    public ListUtils(int kind) {
-        this.kind = kind;
-    }
-
     // Compose's Modifier.padding(horizontal, vertical) and padding(all), in dp.
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return modifier.then(new Modifier(Modifier.PADDING, null, null, horizontal, vertical));

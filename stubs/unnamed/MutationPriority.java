@@ -1,6 +1,5 @@
-// Stand-in for Compose's MutatePriority, lowest first.
+// Stand-in for Compose's MutatePriority (no call site names a priority).
 package unnamed;
 
 public enum MutationPriority {
-    Default, UserInput, PreventUserInput
 }

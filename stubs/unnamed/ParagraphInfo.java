@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class ParagraphInfo {
-    public final Paragraph paragraph;
-
-    public ParagraphInfo(Paragraph paragraph) {
-        this.paragraph = paragraph;
-    }
+    public Paragraph paragraph;
 }

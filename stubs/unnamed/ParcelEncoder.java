@@ -4,13 +4,9 @@ package unnamed;
 import android.os.Parcel;
 
 public final class ParcelEncoder {
-    public final int kind;
-    public final boolean flag;
     public Object parcel;
 
     public ParcelEncoder(int kind, boolean flag) {
-        this.kind = kind;
-        this.flag = flag;
     }
 
     public void writeByte(byte value) {

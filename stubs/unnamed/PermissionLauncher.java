@@ -5,13 +5,11 @@ public final class PermissionLauncher {
     public final ActivityResultRegistry registry;
     public final String key;
     public final CloseableUtils contract;
-    public final int kind;
 
     public PermissionLauncher(ActivityResultRegistry registry, String key, CloseableUtils contract, int kind) {
         this.registry = registry;
         this.key = key;
         this.contract = contract;
-        this.kind = kind;
     }
 
     public void launch(Object input) {

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class PressedInteraction implements UiInteraction {
-    public final long pressPosition;
-
     public PressedInteraction(long pressPosition) {
-        this.pressPosition = pressPosition;
     }
 }

@@ -1,13 +1,7 @@
-// Stand-in for Kotlin range helpers and Compose rememberSaveable, merged under one made-up name as the bundled code has it; only the called members.
+// Stand-in for Kotlin's coerceIn and Compose's rememberSaveable under one made-up name.
 package unnamed;
 
 public final class RangeUtils {
-    public final int kind;
-
-    public RangeUtils(int kind) {
-        this.kind = kind;
-    }
-
     // Compose's rememberSaveable: the value restored for this place (compound key hash) or made by init, saved with the activity.
     public static Object rememberSaveable(Object[] inputs, Content init, Composer composer) {
         Object value = composer.rememberedValue();

@@ -2,12 +2,7 @@
 package unnamed;
 
 public final class ScreenEffect implements TwoArgFunction {
-    public final ScreenController controller;
-    public final int kind;
-
     public ScreenEffect(ScreenController controller, Object continuation, int kind) {
-        this.controller = controller;
-        this.kind = kind;
     }
 
     @Override

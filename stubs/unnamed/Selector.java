@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class Selector {
-    public final int kind;
-
     public Selector(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,13 +2,6 @@
 package unnamed;
 
 public final class SpringSpec {
-    public final float dampingRatio;
-    public final float stiffness;
-    public final Object visibilityThreshold;
-
     public SpringSpec(float dampingRatio, float stiffness, Object visibilityThreshold) {
-        this.dampingRatio = dampingRatio;
-        this.stiffness = stiffness;
-        this.visibilityThreshold = visibilityThreshold;
     }
 }

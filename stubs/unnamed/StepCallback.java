@@ -8,14 +8,12 @@ public final class StepCallback {
     public final ScrollAnimator animator;
     public final DeltaScope scope;
     public final TargetWatcher watcher;
-    public final int kind;
 
     public StepCallback(Ref.FloatRef start, ScrollAnimator animator, DeltaScope scope, TargetWatcher watcher, int kind) {
         this.start = start;
         this.animator = animator;
         this.scope = scope;
         this.watcher = watcher;
-        this.kind = kind;
     }
 
     public void step(float value) {

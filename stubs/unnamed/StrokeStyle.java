@@ -2,15 +2,8 @@
 package unnamed;
 
 public final class StrokeStyle extends DrawStyle {
-    public final float width;
-    public final float miter;
-    public final int cap;
-    public final int join;
-
-    public StrokeStyle(float width, float miter, int cap, int join) {
-        this.width = width;
-        this.miter = miter;
-        this.cap = cap;
-        this.join = join;
-    }
+    public float width;
+    public float miter;
+    public int cap;
+    public int join;
 }

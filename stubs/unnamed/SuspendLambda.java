@@ -4,11 +4,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public abstract class SuspendLambda extends ContinuationBase {
-    public final int arity;
-
     public SuspendLambda(int arity, Continuation<Object> completion) {
         super(completion);
-        this.arity = arity;
     }
 
     public abstract Continuation<Object> create(Continuation<Object> completion, Object value);

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class TextDecoration {
-    public final int mask;
-
-    public TextDecoration(int mask) {
-        this.mask = mask;
-    }
+    public int mask;
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class TimedAnimationSpec {
-    public final int durationMillis;
-    public final EasingCurve easing;
-
     public TimedAnimationSpec(int durationMillis, EasingCurve easing) {
-        this.durationMillis = durationMillis;
-        this.easing = easing;
     }
 }

@@ -2,12 +2,7 @@
 package unnamed;
 
 public final class TouchHandler implements OneArgFunction {
-    public final TouchState state;
-    public final int kind;
-
     public TouchHandler(TouchState state, int kind) {
-        this.state = state;
-        this.kind = kind;
     }
 
     @Override

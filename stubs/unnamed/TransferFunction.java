@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class TransferFunction {
-    public final int kind;
-
     public TransferFunction(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class TwoWayConverter {
-    public final ConverterFunction convertToVector;
-    public final ConverterFunction convertFromVector;
-
     public TwoWayConverter(ConverterFunction convertToVector, ConverterFunction convertFromVector) {
-        this.convertToVector = convertToVector;
-        this.convertFromVector = convertFromVector;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Color.compositeOver, the delete icon content and a window-insets slot; only the called members.
+// Stand-in for Compose's Color.compositeOver, the delete icon content and a window-insets slot.
 package unnamed;
 
 public final class UiExtras {

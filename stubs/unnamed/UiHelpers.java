@@ -1,4 +1,4 @@
-// Stand-in for Compose's Arrangement.Top, a pointer-input modifier and Material 3's confirm dialog; only the called members.
+// Stand-in for Compose's Arrangement.Top, a pointer-input modifier and Material 3's confirm dialog.
 package unnamed;
 
 public final class UiHelpers {

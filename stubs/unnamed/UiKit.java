@@ -1,13 +1,7 @@
-// Stand-in for Kotlin collection helpers and Material 3 switch tokens, merged under one made-up name as the bundled code has it; only the called members.
+// Stand-in for Kotlin collection helpers and Material 3 switch tokens under one made-up name.
 package unnamed;
 
 public final class UiKit {
-    public final int kind;
-
-    public UiKit(int kind) {
-        this.kind = kind;
-    }
-
     // Material 3 switch tokens: the colour roles and alphas of the switch's icon, border and disabled parts.
     public static final ColorRole selectedIconToken = ColorRole.OnPrimaryContainer;
     public static final ColorRole uncheckedBorderToken = ColorRole.Outline;

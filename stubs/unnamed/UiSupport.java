@@ -1,4 +1,4 @@
-// Stand-in for Compose's updateChangedFlags and a text-style container; only the called members.
+// Stand-in for Compose's updateChangedFlags and a text-style container.
 package unnamed;
 
 public final class UiSupport {

@@ -1,10 +1,5 @@
-// Stand-in for the update server https://updates.example/api/litawake-update/ on loopback.
-// Use: UpdateServer server = UpdateServer.start(apkOrNull, "1.4.0", 2); ... server.stop();
-// start() serves GET .../manifest (built from the APK; 204 without one) and GET .../releases/<fileName>,
-// and routes https://updates.example to the server started last (a URL stream handler factory set once
-// per JVM; the port goes through the system property "litawake.updates.port", so every Robolectric
-// sandbox shares it). Other https hosts keep the JDK's handler. Tests may set status/manifest to serve
-// another answer, e.g. a manifest that breaks a rule.
+// Stand-in for the update server https://updates.example/api/litawake-update/ on loopback: serves the manifest (204 without an APK) and the APK.
+// start() routes https://updates.example to the server started last; its port is a system property so every Robolectric sandbox shares it.
 package unnamed;
 
 import com.sun.net.httpserver.HttpExchange;

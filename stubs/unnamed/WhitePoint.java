@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class WhitePoint {
-    public final float x;
-    public final float y;
-
     public WhitePoint(float x, float y) {
-        this.x = x;
-        this.y = y;
     }
 }

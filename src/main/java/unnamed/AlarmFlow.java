@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,6 +50,11 @@ public final class AlarmFlow implements ContentFunction {
             try {
                 // Kept readable after restarts, so the ringing service can play it later.
                 ((Activity) first).getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            } catch (Exception e) {
+                // Not every provider grants a lasting permission; the file is still taken.
+                Log.w("LitAwakeApp", "No persistable permission for " + uri, e);
+            }
+            try {
                 // Mask 510 keeps every field except customToneUri.
                 editingAlarm.setValue(Alarm.copy((Alarm) editingAlarm.getValue(), 0, 0, null, 0, false, 0, 0, null, uri.toString(), 510));
                 ((MutableState) third).setValue(ScreenTab.EDITOR);

@@ -101,7 +101,7 @@ public abstract class AlarmScreens {
         CONTENT_PRIMARY = new ComposableLambda(-1571120048, contentBlock, false);
         IndexedContent indexedContent = new IndexedContent(0);
         CONTENT_SECONDARY = new ComposableLambda(-1455401925, indexedContent, false);
-        RowContent rowContent = new RowContent(1);
+        IndexedContent rowContent = new IndexedContent(1);
         CONTENT_TERTIARY = new ComposableLambda(1774227847, rowContent, false);
         IndexedContent indexedContent2 = new IndexedContent(9);
         CONTENT_QUATERNARY = new ComposableLambda(991546786, indexedContent2, false);
@@ -599,7 +599,7 @@ public abstract class AlarmScreens {
     public static final void checkForUpdates(CoroutineScope scope, MutableState updateState, UpdateManager updateManager, SnackbarHostState errorLog) {
         try {
             // Loading is shown before the launch. Failures inside the coroutine are not caught
-            // here; only a failed launch turns into the error state.
+            // here; UpdateCheckBlock turns them into the error state, a failed launch does so here.
             updateState.setValue(LoadingState.instance);
             Coroutines.launch(scope, null, new UpdateCheckBlock((UpdateManager) updateManager, updateState, null, 16), 3);
         } catch (Exception e) {
@@ -1087,7 +1087,7 @@ public abstract class AlarmScreens {
         InteractionSource interactionSource = state.interactionSource;
         // Clipping comes before the scroll elements, so content scrolled past the bounds is cut
         // off.
-        return modifier.then(ModifierHelpers.clip(ModifierDefaults.empty, ScrollClipShapes.vertical)).then(new ScrollableElement(null, null, null, interactionSource, Orientation.Vertical, state, true, true)).then(new ScrollLayoutElement(state));
+        return modifier.then(ModifierHelpers.clip(ModifierDefaults.empty, CloseableUtils.rectangleShape)).then(new ScrollableElement(null, null, null, interactionSource, Orientation.Vertical, state, true, true)).then(new ScrollLayoutElement(state));
     }
 
 }

@@ -177,14 +177,15 @@ public final class BodyContent implements TwoArgFunction {
         c.endGroup(true);
     }
 
-    // Stores the draft, arms it when enabled and returns to the list.
+    // Arms the draft when enabled, stores it and returns to the list. Arming goes first, as in
+    // ToggleAlarmAction, so a scheduler exception leaves the store unchanged.
     void save() {
         Alarm draft = (Alarm) editingAlarm.getValue();
         try {
-            alarms.setValue(store.saveAlarm(draft));
             if (draft.enabled) {
                 scheduler.schedule(draft);
             }
+            alarms.setValue(store.saveAlarm(draft));
             editingAlarm.setValue(null);
             tabState.setValue(ScreenTab.ALARMS);
         } catch (Exception e) {
@@ -300,6 +301,12 @@ public final class BodyContent implements TwoArgFunction {
     static void field(Composer c, String hint, String value, boolean number, Consumer<String> onChange) {
         EditText field = ComposeNodes.view(c, null, context -> {
             EditText view = new EditText(context);
+            // A focused field gets the soft keyboard.
+            view.setOnFocusChangeListener((v, focused) -> {
+                if (focused) {
+                    v.post(new TaskRunnable(10, v));
+                }
+            });
             view.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -243,7 +243,7 @@ public final class ContentLambda implements TwoArgFunction {
                                     new Pair(DayOfWeek.SUNDAY, "So")});
                             List days = WeekDays.ORDERED;
                             ArrayList selectedDays = new ArrayList<>();
-                            // The order of the summary follows WeekOrder.DAYS; the map only
+                            // The order of the summary follows WeekDays.ORDERED; the map only
                             // supplies the short names.
                             for (Object day : days) {
                                 if (alarm.isDayEnabled((DayOfWeek) day)) {

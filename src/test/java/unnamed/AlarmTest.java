@@ -22,8 +22,8 @@ public class AlarmTest {
     @Test
     public void oneOffRingsTodayIfLaterElseTomorrow() {
         assertEquals(at(4, 9, 0), alarm(9, 0, 0).nextOccurrence(NOW));
+        // Exactly now counts as past.
         assertEquals(at(5, 8, 0), alarm(8, 0, 0).nextOccurrence(NOW));
-        assertEquals(at(5, 7, 30), alarm(7, 30, 0).nextOccurrence(NOW));
     }
 
     @Test

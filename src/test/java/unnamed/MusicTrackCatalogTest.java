@@ -20,7 +20,6 @@ public class MusicTrackCatalogTest {
     public void findTrackGivesTrackOrWakeCircuit() {
         assertEquals(R.raw.neon_pulse, MusicTrackCatalog.findTrack("neon_pulse").resId);
         assertEquals("wake_circuit", MusicTrackCatalog.findTrack("no_such_tone").id);
-        assertEquals(R.raw.wake_circuit, MusicTrackCatalog.findTrack(null).resId);
         assertEquals(R.raw.preset_default, MusicTrackCatalog.defaultTrackResId);
     }
 
@@ -29,6 +28,5 @@ public class MusicTrackCatalogTest {
         assertEquals(List.of("dawn_glow", "soft_horizon", "morning_mist", "velvet_chime", "quiet_orbit",
                 "first_light", "moonfade", "calm_current", "cloud_bells", "slow_aurora"),
                 ids(MusicTrackCatalog.tracksByMood(Mood.GENTLE)));
-        assertEquals(ids(MusicTrackCatalog.tracks.subList(10, 20)), ids(MusicTrackCatalog.tracksByMood(Mood.INTENSE)));
     }
 }

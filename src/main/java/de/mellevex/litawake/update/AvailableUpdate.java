@@ -62,11 +62,4 @@ public final class AvailableUpdate {
     public int hashCode() {
         return Objects.hash(version, buildNumber, publishedAtUtc, apkUrl, fileName, sizeBytes, sha256);
     }
-
-    @Override
-    public String toString() {
-        return "AvailableUpdate(version=" + version + ", buildNumber=" + buildNumber + ", publishedAtUtc="
-                + publishedAtUtc + ", apkUrl=" + apkUrl + ", fileName=" + fileName + ", sizeBytes=" + sizeBytes
-                + ", sha256=" + sha256 + ")";
-    }
 }

@@ -10,6 +10,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.Uri;
 
 import de.mellevex.litawake.ui.RingingActivity;
@@ -37,17 +38,20 @@ import unnamed.MusicTrackCatalog;
 public class AlarmPlaybackServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
-    private final List<ShadowMediaPlayer> players = new ArrayList<>();
+    private final List<MediaPlayer> players = new ArrayList<>();
 
     @Before
     public void setUp() {
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         new AlarmStore(app).saveAlarm(new Alarm(1L, 6, 45, "Joggen", 0, true, 7, 60, "neon_pulse", null));
         new AlarmStore(app).saveAlarm(new Alarm(2L, 7, 0, "", 1, true, 10, 80, "dawn_glow", "content://media/missing"));
     }
 
-    private static Uri raw(int resId) {
-        return Uri.parse("android.resource://de.mellevex.litawake/" + resId);
+    // A tone the shadow player can play; any other source fails to load.
+    private Uri playable(int resId) {
+        Uri uri = Uri.parse("android.resource://de.mellevex.litawake/" + resId);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        return uri;
     }
 
     private ShadowService start(String action, long id) {
@@ -58,8 +62,7 @@ public class AlarmPlaybackServiceTest {
 
     @Test
     public void ringPlaysTheToneLoopingAndShowsTheNotification() {
-        Uri tone = raw(MusicTrackCatalog.findTrack("neon_pulse").resId);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Uri tone = playable(MusicTrackCatalog.findTrack("neon_pulse").resId);
         ShadowService service = start(AlarmPlaybackService.ACTION_RING, 1L);
 
         Notification notification = service.getLastForegroundNotification();
@@ -68,19 +71,21 @@ public class AlarmPlaybackServiceTest {
         Intent screen = shadowOf(notification.fullScreenIntent).getSavedIntent();
         assertEquals(RingingActivity.class.getName(), screen.getComponent().getClassName());
         assertEquals(1L, screen.getLongExtra(AlarmPlaybackService.EXTRA_ALARM_ID, -1L));
-        ShadowMediaPlayer player = players.get(0);
-        assertEquals(tone, player.getSourceUri());
-        assertTrue(player.isReallyPlaying());
-        assertEquals(0.6f, player.getLeftVolume(), 0.001f);
+        MediaPlayer player = players.get(0);
+        assertEquals(tone, shadowOf(player).getSourceUri());
+        assertTrue(player.isPlaying() && player.isLooping());
+        assertEquals(0.6f, shadowOf(player).getLeftVolume(), 0.001f);
     }
 
     @Test
-    public void toneThatCannotPlayFallsBackToTheDefault() {
-        Uri fallback = raw(MusicTrackCatalog.defaultTrackResId);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, fallback), new ShadowMediaPlayer.MediaInfo(1000, 0));
+    public void customToneThatCannotPlayFallsBackToTheDefault() {
+        // Alarm 2's catalogue tone would play, but its custom file comes first.
+        playable(MusicTrackCatalog.findTrack("dawn_glow").resId);
+        Uri fallback = playable(MusicTrackCatalog.defaultTrackResId);
         start(AlarmPlaybackService.ACTION_RING, 2L);
-        assertEquals(fallback, players.get(players.size() - 1).getSourceUri());
-        assertTrue(players.get(players.size() - 1).isReallyPlaying());
+        MediaPlayer player = players.get(players.size() - 1);
+        assertEquals(fallback, shadowOf(player).getSourceUri());
+        assertTrue(player.isPlaying());
     }
 
     @Test

@@ -12,13 +12,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
+
+import de.mellevex.litawake.alarm.AlarmScheduler;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedLooper;
 
 import unnamed.Alarm;
 import unnamed.AlarmStore;
@@ -45,6 +50,7 @@ public class MainActivityTest {
     public TemporaryFolder folder = new TemporaryFolder();
     private final Application app = RuntimeEnvironment.getApplication();
     private final AlarmStore store = new AlarmStore(app);
+    private final ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
     private UpdateServer server;
     private MainActivity activity;
 
@@ -140,13 +146,18 @@ public class MainActivityTest {
         idle();
     }
 
-    // Background work (update check and download) ends in a state change posted to the main thread.
-    private void await(String text) throws InterruptedException {
-        for (int i = 0; i < 500 && !screen().contains(text); i++) {
-            Thread.sleep(20);
+    // Background work (update check and download) ends in a state change posted to the main looper:
+    // wait for such posts, at most 10 s, until the screen shows the text.
+    static void await(View root, String text) {
+        for (long end = System.nanoTime() + 10_000_000_000L; !describe(root).contains(text) && System.nanoTime() < end; ) {
+            ((ShadowPausedLooper) shadowOf(Looper.getMainLooper())).poll(100);
             idle();
         }
-        assertTrue(screen(), screen().contains(text));
+        assertTrue(describe(root), describe(root).contains(text));
+    }
+
+    private void await(String text) {
+        await(activity.getWindow().getDecorView(), text);
     }
 
     private Alarm stored(boolean enabled) {
@@ -154,6 +165,11 @@ public class MainActivityTest {
         Alarm alarm = new Alarm(5L, 7, 30, "Arbeit", 21, enabled, 10, 80, "dawn_glow", null);
         store.saveAlarm(alarm);
         return alarm;
+    }
+
+    private void flipSwitch() {
+        find(CompoundButton.class, null).performClick();
+        idle();
     }
 
     @Test
@@ -171,12 +187,11 @@ public class MainActivityTest {
         stored(true);
         store.saveAlarm(new Alarm(6L, 6, 0, "", 0, false, 10, 80, "dawn_glow", null));
         start();
-        String screen = screen();
-        assertTrue(screen, screen.indexOf("06:00") < screen.indexOf("07:30"));
-        assertTrue(screen.contains("Arbeit\n") && screen.contains("Mo Mi Fr\n"));
-        assertTrue(screen.contains("Wecker\n") && screen.contains("Einmalig\n"));
-        assertTrue(screen.contains("[Schalter aus]") && screen.contains("[Schalter an]"));
-        assertFalse(screen.contains("Noch keine Wecker."));
+        // Sorted by time; each card: time, label or "Wecker", repeat summary, switch, delete.
+        String card = "\\s*%s\n\\s*%s\n\\s*%s\n\\s*\\[Schalter %s]\\s*Löschen\n";
+        assertTrue(screen(), screen().matches("(?s).*" + String.format(card, "06:00", "Wecker", "Einmalig", "aus")
+                + String.format(card, "07:30", "Arbeit", "Mo Mi Fr", "an") + ".*"));
+        assertFalse(screen().contains("Noch keine Wecker."));
     }
 
     @Test
@@ -189,22 +204,29 @@ public class MainActivityTest {
         assertEquals("Morgenroutine", saved.label);
         assertEquals(0, saved.minute);
         assertTrue(screen().contains("Morgenroutine\n") && screen().contains("[Knopf] + Neuer Wecker"));
-        AlarmManager alarmManager = app.getSystemService(AlarmManager.class);
-        assertEquals(1, shadowOf(alarmManager).getScheduledAlarms().size());
+        assertEquals(1, alarms.getScheduledAlarms().size());
     }
 
     @Test
-    public void edit_changesFieldsDaysToneAndCustomFile() {
+    public void edit_changesEveryFieldAndTakesACustomFile() {
         stored(false);
         start();
         click("07:30");
         assertTrue(screen(), screen().contains("Wecker bearbeiten"));
+        // A focused field gets the soft keyboard.
+        find(EditText.class, "Arbeit").requestFocus();
+        idle();
+        assertTrue(shadowOf(app.getSystemService(InputMethodManager.class)).isSoftInputVisible());
         type("Arbeit", "Frühdienst");
         type("30", "45");
         // A value Alarm refuses is not taken; its message shows in the snackbar.
         type("7", "25");
         assertTrue(screen(), screen().contains("Hour must be between 0 and 23."));
+        // Monday off, Tuesday on: mask 21 becomes 22.
+        click("Mo");
         click("Di");
+        type("10", "15");
+        find(SeekBar.class, null).setProgress(35);
         click("Intensiv");
         click("Eigene Datei wählen");
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -213,13 +235,7 @@ public class MainActivityTest {
         idle();
         assertTrue(screen(), screen().contains("Eigene Datei: content://media/weckton.ogg"));
         click("Speichern");
-        Alarm saved = store.findAlarm(5L);
-        assertEquals("Frühdienst", saved.label);
-        assertEquals(7, saved.hour);
-        assertEquals(45, saved.minute);
-        assertEquals(23, saved.daysMask);
-        assertEquals("neon_pulse", saved.toneId);
-        assertEquals("content://media/weckton.ogg", saved.customToneUri);
+        assertEquals(new Alarm(5L, 7, 45, "Frühdienst", 22, false, 15, 35, "neon_pulse", "content://media/weckton.ogg"), store.findAlarm(5L));
         assertTrue(screen().contains("Frühdienst\n"));
     }
 
@@ -235,28 +251,30 @@ public class MainActivityTest {
     }
 
     @Test
-    public void switch_withoutExactAlarmsPromptsElseArmsAndSaves() {
-        stored(false);
+    public void switch_offDisarmsAndOnArmsButWithoutExactAlarmsPrompts() {
+        new AlarmScheduler(app).schedule(stored(true));
         start();
+        flipSwitch();
+        assertFalse(store.findAlarm(5L).enabled);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+
         ShadowAlarmManager.setCanScheduleExactAlarms(false);
-        find(CompoundButton.class, null).performClick();
-        idle();
+        flipSwitch();
         assertFalse(store.findAlarm(5L).enabled);
         assertTrue(screen(), screen().contains("[Schalter aus]") && screen().contains("Erlaube exakte Alarme"));
         click("Erlauben");
         assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", shadowOf(activity).getNextStartedActivity().getAction());
 
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        find(CompoundButton.class, null).performClick();
-        idle();
+        flipSwitch();
         assertTrue(store.findAlarm(5L).enabled);
         assertTrue(screen().contains("[Schalter an]"));
-        assertEquals(1, shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
+        assertEquals(1, alarms.getScheduledAlarms().size());
     }
 
     @Test
-    public void delete_asksAndRemovesOnlyOnConfirm() {
-        stored(true);
+    public void delete_asksAndDisarmsAndRemovesOnlyOnConfirm() {
+        new AlarmScheduler(app).schedule(stored(true));
         start();
         click("Löschen");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -267,6 +285,7 @@ public class MainActivityTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(store.loadAlarms().isEmpty());
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
         assertTrue(screen(), screen().contains("Noch keine Wecker."));
     }
 
@@ -285,11 +304,18 @@ public class MainActivityTest {
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
 
         await("Updateprüfung ist fehlgeschlagen.");
-        server.status = 200;
+        server.status = 204;
         click("Erneut versuchen");
+        await("Kein Update verfügbar");
+        server.status = 200;
+        click("Nach Updates suchen");
         await("Version 1.4.0 (Build 2) ist verfügbar.");
         click("Herunterladen");
         await("Version 1.4.0 ist geladen und geprüft.");
+        // Installs from this app not yet allowed: the setting opens and the snackbar says to try again.
+        click("Installieren");
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(screen(), screen().contains("Erlaube Installationen"));
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         click("Installieren");
         Intent install = shadowOf(activity).getNextStartedActivity();

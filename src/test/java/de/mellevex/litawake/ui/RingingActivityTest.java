@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import de.mellevex.litawake.alarm.AlarmPlaybackService;
@@ -36,17 +35,8 @@ public class RingingActivityTest {
         return Robolectric.buildActivity(RingingActivity.class, intent).setup().get();
     }
 
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private static TextView find(View root, String text) {
+        return MainActivityTest.find(root, TextView.class, text);
     }
 
     @Test

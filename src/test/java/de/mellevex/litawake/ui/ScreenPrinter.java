@@ -1,9 +1,6 @@
 package de.mellevex.litawake.ui;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -26,14 +23,14 @@ public class ScreenPrinter {
         // The update check at start asks the local update server stand-in, which offers nothing.
         UpdateServer server = UpdateServer.start(null, "1.0.0", 1);
         View window = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityTest.await(window, "Noch keine Wecker.");
         print("Start", window);
         MainActivityTest.click(window, "+ Neuer Wecker");
         print("„+ Neuer Wecker“ getippt", window);
         MainActivityTest.click(window, "Speichern");
         print("„Speichern“ getippt", window);
         MainActivityTest.click(window, "Einstellungen");
+        MainActivityTest.await(window, "Kein Update verfügbar");
         print("„Einstellungen“ getippt", window);
         server.stop();
     }
