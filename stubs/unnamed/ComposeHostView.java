@@ -11,7 +11,7 @@ public final class ComposeHostView extends LayoutNode {
     public static ComposeHostView current;
     public final Composer composer;
     public ComposableLambda content;
-    boolean pending;
+    volatile boolean pending;
     final SemanticsOwner semanticsOwner = new SemanticsOwner();
     final Handler handler = new Handler(Looper.getMainLooper());
 
