@@ -1,7 +1,6 @@
 // The ringing screen of RingingActivity: the alarm's time and label, and the snooze and dismiss buttons.
 package unnamed;
 
-import android.widget.Button;
 
 import de.mellevex.litawake.alarm.AlarmPlaybackService;
 import de.mellevex.litawake.ui.RingingActivity;
@@ -22,12 +21,8 @@ public final class AlarmScreenContent implements TwoArgFunction {
         ComposeNodes.layout(composer, policy, ListUtils.padding(new FillWidthModifier(1.0F, 1.0F), 32.0F));
         TextCompose.text(TimeFormat.formatTime(alarm), null, Colors.UNSPECIFIED, Icons.fontSize(64), null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0);
         TextCompose.text(TextFns.isBlank(alarm.label) ? "Wecker" : alarm.label, null, Colors.UNSPECIFIED, Icons.fontSize(24), null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0);
-        Button snooze = ComposeNodes.view(composer, null, Button::new);
-        snooze.setText("Schlummern (" + alarm.snoozeMinutes + " Min.)");
-        snooze.setOnClickListener(view -> activity.sendAlarmAction(AlarmPlaybackService.ACTION_SNOOZE, alarm.id));
-        Button dismiss = ComposeNodes.view(composer, null, Button::new);
-        dismiss.setText("Ausschalten");
-        dismiss.setOnClickListener(view -> activity.sendAlarmAction(AlarmPlaybackService.ACTION_DISMISS, alarm.id));
+        BodyContent.button(composer, "Schlummern (" + alarm.snoozeMinutes + " Min.)", () -> activity.sendAlarmAction(AlarmPlaybackService.ACTION_SNOOZE, alarm.id));
+        BodyContent.button(composer, "Ausschalten", () -> activity.sendAlarmAction(AlarmPlaybackService.ACTION_DISMISS, alarm.id));
         composer.endGroup(true);
         return UnitValue.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.widget.Button;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -31,9 +30,7 @@ public final class FabContent implements TwoArgFunction {
             return UnitValue.INSTANCE;
         }
         c.startReplaceGroup(2);
-        Button add = ComposeNodes.view(c, null, Button::new);
-        add.setText("+ Neuer Wecker");
-        add.setOnClickListener(v -> AlarmScreens.createMorningRoutine(scope, alarms, editingAlarm, editingExisting, tabState, errorLog));
+        BodyContent.button(c, "+ Neuer Wecker", () -> AlarmScreens.createMorningRoutine(scope, alarms, editingAlarm, editingExisting, tabState, errorLog));
         c.endGroup(false);
         return UnitValue.INSTANCE;
     }
