@@ -1,7 +1,6 @@
 // The ringing screen of RingingActivity: the alarm's time and label, and the snooze and dismiss buttons.
 package unnamed;
 
-
 import de.mellevex.litawake.alarm.AlarmPlaybackService;
 import de.mellevex.litawake.ui.RingingActivity;
 

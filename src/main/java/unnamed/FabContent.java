@@ -1,6 +1,5 @@
 package unnamed;
 
-
 import kotlinx.coroutines.CoroutineScope;
 
 // The scaffold's floating action button: on the alarm list, "+ Neuer Wecker" opens the editor on a new alarm.
