@@ -180,7 +180,7 @@ public abstract class AlarmScreens {
         // Masked with 0x93, the value 146 means bit 0 is clear and every checked slot reports
         // unchanged; that is the only case in which the body may be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Modifier background = CloseableUtils.background(ModifierDefaults.empty, ColorPalette.navBarBackground, CloseableUtils.rectangleShape);
+            Modifier background = CloseableUtils.background(SizeModifiers.fillWidth, ColorPalette.navBarBackground, CloseableUtils.rectangleShape);
             Modifier padded = ListUtils.padding(background, 34.0F, 12.0F);
             MeasurePolicy measurePolicy = Layout.rowMeasurePolicy(NAV_BAR_ARRANGEMENT, ComposeNodeKeys.centerVertically, (Composer) composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
