@@ -193,14 +193,14 @@ public final class AlarmStore {
         }
     }
 
-    public synchronized void setAlarmEnabled(long id) {
+    public synchronized void setAlarmEnabled(long id, boolean enabled) {
         try {
             Alarm alarm = findAlarm(id);
             // An unknown id changes nothing; the reloaded list is discarded.
             if (alarm == null) {
                 loadAlarms();
             } else {
-                saveAlarm(Alarm.copy(alarm, 0, 0, null, 0, false, 0, 0, null, null, 991));
+                saveAlarm(Alarm.copy(alarm, 0, 0, null, 0, enabled, 0, 0, null, null, 991));
             }
         } catch (Exception e) {
             Log.e(TAG, "Alarm " + id + " enabled state could not be changed", e);

@@ -73,9 +73,11 @@ public class AlarmStoreTest {
         assertEquals(8, store.findAlarm(2).hour);
         assertNull(store.findAlarm(9));
 
-        store.setAlarmEnabled(2);
+        store.setAlarmEnabled(2, false);
         assertFalse(store.findAlarm(2).enabled);
         assertTrue(store.findAlarm(1).enabled);
+        store.setAlarmEnabled(2, true);
+        assertTrue(store.findAlarm(2).enabled);
 
         assertEquals(List.of(2L), ids(store.deleteAlarm(1)));
         assertNull(store.findAlarm(1));

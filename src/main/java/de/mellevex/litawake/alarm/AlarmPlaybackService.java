@@ -46,7 +46,7 @@ public final class AlarmPlaybackService extends Service {
             new AlarmScheduler(this).scheduleAt(alarm.id, System.currentTimeMillis() + alarm.snoozeMinutes * 60_000L);
         } else if (alarm != null && ACTION_DISMISS.equals(action)) {
             if (alarm.daysMask == 0) {
-                new AlarmStore(this).setAlarmEnabled(alarm.id);
+                new AlarmStore(this).setAlarmEnabled(alarm.id, false);
             } else {
                 new AlarmScheduler(this).schedule(alarm);
             }
