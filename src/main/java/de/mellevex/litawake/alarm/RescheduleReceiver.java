@@ -7,10 +7,11 @@ import android.util.Log;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import unnamed.AlarmStore;
 import unnamed.CollectionUtils;
 import unnamed.SetFactory;
-import unnamed.DefaultConstructorMarker;
 
 public final class RescheduleReceiver extends BroadcastReceiver {
 
