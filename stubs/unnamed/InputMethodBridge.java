@@ -3,8 +3,10 @@ package unnamed;
 
 import android.view.View;
 
+import kotlin.Lazy;
+
 public final class InputMethodBridge {
     public View view;
-    public LazyValue lazyInputMethodManager;
+    public Lazy lazyInputMethodManager;
     public KeyboardHandle keyboardController;
 }

@@ -279,7 +279,7 @@ public final class TaskRunnable implements Runnable {
                 // A restart for TRUE happens before showing or hiding the keyboard. A restart for
                 // FALSE happens after it.
                 if (CloseableUtils.areEqual(startInput, Boolean.TRUE)) {
-                    ((InputMethodManager) ((LazyValue) bridge.lazyInputMethodManager).getValue()).restartInput((View) bridge.view);
+                    ((InputMethodManager) bridge.lazyInputMethodManager.getValue()).restartInput(bridge.view);
                 }
                 if (showKeyboard != null) {
                     if (showKeyboard.booleanValue()) {
@@ -289,7 +289,7 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 if (CloseableUtils.areEqual(startInput, Boolean.FALSE)) {
-                    ((InputMethodManager) ((LazyValue) bridge.lazyInputMethodManager).getValue()).restartInput((View) bridge.view);
+                    ((InputMethodManager) bridge.lazyInputMethodManager.getValue()).restartInput(bridge.view);
                     return;
                 }
                 return;

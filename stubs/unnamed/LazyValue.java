@@ -1,6 +1,0 @@
-// Stand-in for Kotlin's Lazy: a value got on demand.
-package unnamed;
-
-public interface LazyValue {
-    Object getValue();
-}
