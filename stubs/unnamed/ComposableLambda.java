@@ -1,6 +1,8 @@
 // Stand-in for Compose's ComposableLambda: a composable body (a TwoArgFunction taking composer and changed flags) run in its own restart group.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ComposableLambda implements TwoArgFunction, ComposableBlock {
     public final int key;
     public Object block;
@@ -16,7 +18,7 @@ public final class ComposableLambda implements TwoArgFunction, ComposableBlock {
         c.startRestartGroup(key);
         ((TwoArgFunction) block).invoke(c, changedFlags);
         c.endRestartGroup();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for Kotlin runtime throw helpers and small library callbacks (int kind) under one made-up name.
 package unnamed;
 
+import kotlin.Unit;
+
 public final class Errors implements OneArgFunction {
     public Errors(int kind) {
     }
@@ -8,7 +10,7 @@ public final class Errors implements OneArgFunction {
     // Kind 20: MainActivity's permission result callback; kind 21: InputDefaults' handler. Both ignore their argument.
     @Override
     public Object invoke(Object result) {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Kotlin's error(message).

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // Dismissing the delete dialog: forgets the alarm waiting for confirmation.
 public final class ActionHandler implements Content {
     public final MutableState pendingAlarm;
@@ -11,6 +13,6 @@ public final class ActionHandler implements Content {
     @Override
     public Object invoke() {
         pendingAlarm.setValue(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 // Kind 1: the tone picker's result: the picked audio file becomes the draft's custom tone.
@@ -40,7 +41,7 @@ public final class AlarmFlow implements ContentFunction {
             handler.launcher = registry.register(key, (CloseableUtils) fourth, result -> ((OneArgFunction) latestOnResult.getValue()).invoke(result));
             return (NoArgFunction) () -> {
                 registry.unregister(key);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
         }
         Uri uri = (Uri) arg;
@@ -62,6 +63,6 @@ public final class AlarmFlow implements ContentFunction {
                 AlarmScreens.reportError((CoroutineScope) fourth, (SnackbarHostState) fifth, "Eigener Ton konnte nicht übernommen werden.", e);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 // The ringing screen of RingingActivity: the alarm's time and label, and the snooze and dismiss buttons.
 package unnamed;
 
+import kotlin.Unit;
+
 import de.mellevex.litawake.alarm.AlarmPlaybackService;
 import de.mellevex.litawake.ui.RingingActivity;
 
@@ -23,6 +25,6 @@ public final class AlarmScreenContent implements TwoArgFunction {
         BodyContent.button(composer, "Schlummern (" + alarm.snoozeMinutes + " Min.)", () -> activity.sendAlarmAction(AlarmPlaybackService.ACTION_SNOOZE, alarm.id));
         BodyContent.button(composer, "Ausschalten", () -> activity.sendAlarmAction(AlarmPlaybackService.ACTION_DISMISS, alarm.id));
         composer.endGroup(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import android.view.ViewParent;
 
 import de.mellevex.litawake.alarm.AlarmScheduler;
 import de.mellevex.litawake.update.UpdateManager;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.ref.Reference;
@@ -549,7 +550,7 @@ public abstract class AlarmScreens {
 
                 // Keyed on a constant, so recomposition alone does not restart the effect. A new
                 // UpdateEffect object is not relaunched by this call.
-                Effects.launchedEffect((TwoArgFunction) object, composer, EffectKeys.unit);
+                Effects.launchedEffect((TwoArgFunction) object, composer, Unit.INSTANCE);
                 long containerColor = ColorPalette.screenBackground;
                 Scaffold.scaffold(null, null, ListUtils.composableLambda(1409783478, new TopBarContent(tabState, 1), composer), ListUtils.composableLambda(968028983, new Wrapper(11, errorLog), composer), ListUtils.composableLambda(526274488, new FabContent(scope, tabState, alarms, editingAlarm, editingExisting, errorLog), composer), 0, containerColor, 0L, null, ListUtils.composableLambda(-1136125824, new BodyContent(scheduler, scope, activity, store, updateManager, tabState, alarms, updateState, editingAlarm, editingExisting, errorLog, pendingAlarm, launcherHolder), composer), composer, 805334400);
                 Alarm value = (Alarm) pendingAlarm.getValue();

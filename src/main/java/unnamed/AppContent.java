@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import kotlin.Unit;
+
 // MainActivity's content: the main screen.
 public final class AppContent implements TwoArgFunction {
     public final Activity activity;
@@ -13,6 +15,6 @@ public final class AppContent implements TwoArgFunction {
     @Override
     public Object invoke(Object composer, Object changedFlags) {
         AlarmScreens.drawSettingsContent(activity, (Composer) composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

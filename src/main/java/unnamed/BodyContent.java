@@ -19,6 +19,7 @@ import java.util.function.BiFunction;
 import java.util.function.Consumer;
 import java.util.function.UnaryOperator;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
@@ -77,7 +78,7 @@ public final class BodyContent implements TwoArgFunction {
         }
         c.endGroup(false);
         c.endGroup(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     void alarmList(Composer c) {
@@ -94,17 +95,17 @@ public final class BodyContent implements TwoArgFunction {
                 editingAlarm.setValue(alarm);
                 editingExisting.setValue(Boolean.TRUE);
                 tabState.setValue(ScreenTab.EDITOR);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             Modifier card = CloseableUtils.clickable(15, open, CloseableUtils.background(SizeModifiers.fillWidth, ColorPalette.card, new Shape(16.0F)), null, false);
             ComposeNodes.layout(c, Layout.boxMeasurePolicy(ComposeNodeKeys.topStart, false), card);
             OneArgFunction onToggle = enabled -> {
                 toggle.invoke(alarm, (Boolean) enabled);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             NoArgFunction onDelete = () -> {
                 pendingAlarm.setValue(alarm);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             new ContentLambda(alarm, onToggle, onDelete).invoke(c, 0);
             c.endGroup(true);
@@ -123,7 +124,7 @@ public final class BodyContent implements TwoArgFunction {
         field(c, "Bezeichnung", draft.label, false, s -> edit(a -> Alarm.copy(a, 0, 0, s, 0, false, 0, 0, null, null, 1014)));
         OneArgFunction onDays = changed -> {
             editingAlarm.setValue(changed);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         new ContentLambda(draft, DAY_LABELS, onDays, 0).invoke(c, 0);
         text(c, "Ton", 18, null);
@@ -137,7 +138,7 @@ public final class BodyContent implements TwoArgFunction {
             boolean chosen = draft.customToneUri == null && track.id.equals(draft.toneId);
             NoArgFunction choose = () -> {
                 pickTone(track);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             };
             text(c, (chosen ? "● " : "○ ") + track.title + " – " + track.artist, 15, CloseableUtils.clickable(15, choose, ListUtils.padding(SizeModifiers.fillWidth, 0.0F, 4.0F), null, false));
         }
@@ -257,7 +258,7 @@ public final class BodyContent implements TwoArgFunction {
                 updateState.setValue(new ErrorState(e.getMessage()));
                 AlarmScreens.reportError(scope, errorLog, e.getMessage(), e);
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         Coroutines.launch(scope, Dispatchers.getIO(), block, 3);
     }

@@ -6,6 +6,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * Bundles several composable bodies; {@link #kind} selects the one that runs.
  */
@@ -66,7 +68,7 @@ public final class ContentLambda implements TwoArgFunction {
     /**
      * For every kind except 7, firstArg is the Composer. Kinds 0, 1, 3, 9 and the default also read
      * secondArg as the changed flags. Kind 7 takes a Float and does not read secondArg. Every
-     * branch returns UnitValue.INSTANCE.
+     * branch returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object firstArg, Object secondArg) {
@@ -74,7 +76,7 @@ public final class ContentLambda implements TwoArgFunction {
         // rememberedValue returns this marker when a slot holds nothing yet, so checks against it
         // use identity.
         Sentinel remember = Empty.value;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         Object thirdValue = this.third;
         Object secondValue = this.second;
         Object firstValue = this.first;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.time.DayOfWeek;
 
+import kotlin.Unit;
+
 // A day chip's click: hands onToggle the alarm with that day's repeat bit flipped.
 public final class DayToggleAction implements NoArgFunction {
     public final DayOfWeek day;
@@ -22,6 +24,6 @@ public final class DayToggleAction implements NoArgFunction {
         int daysMask = selected ? alarm.daysMask & ~bit : alarm.daysMask | bit;
         // Mask 1006 keeps every field except daysMask.
         onToggle.invoke(Alarm.copy(alarm, 0, 0, null, daysMask, false, 0, 0, null, null, 1006));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 // The scaffold's floating action button: on the alarm list, "+ Neuer Wecker" opens the editor on a new alarm.
@@ -26,11 +27,11 @@ public final class FabContent implements TwoArgFunction {
         if (tabState.getValue() != ScreenTab.ALARMS) {
             c.startReplaceGroup(1);
             c.endGroup(false);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         c.startReplaceGroup(2);
         BodyContent.button(c, "+ Neuer Wecker", () -> AlarmScreens.createMorningRoutine(scope, alarms, editingAlarm, editingExisting, tabState, errorLog));
         c.endGroup(false);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import de.mellevex.litawake.alarm.AlarmScheduler;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 // Confirming the delete dialog: disarms and removes the alarm (and drops it from the editor), then closes the dialog.
@@ -42,6 +43,6 @@ public final class ScaffoldContent implements Content {
             AlarmScreens.reportError(scope, errorLog, "Wecker konnte nicht gelöscht werden.", e);
         }
         pendingAlarm.setValue(null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.nio.MappedByteBuffer;
 
+import kotlin.Unit;
+
 /**
  * Runs one of twelve unrelated jobs chosen by kind. Each kind casts target to its own type without
  * a check, so a kind paired with the wrong target throws ClassCastException.
@@ -86,7 +88,7 @@ public final class TaskRunnable implements Runnable {
                                             // and one signal.
                                             if (!tracker.currentSemanticsNodes().contains(id)) {
                                                 tracker.pendingEvents.add(new ContentCaptureEvent(id, tracker.currentTimestamp, ContentCaptureEventType.VIEW_DISAPPEAR, null));
-                                                tracker.eventSignal.trySend(UnitValue.INSTANCE);
+                                                tracker.eventSignal.trySend(Unit.INSTANCE);
                                             }
                                         }
                                         // Moves the next slot's control byte into the low 8 bits.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 // The scaffold's bottom bar: the navigation bar switching between the alarm list and the settings.
 public final class TopBarContent implements TwoArgFunction {
     public final MutableState tabState;
@@ -12,13 +14,13 @@ public final class TopBarContent implements TwoArgFunction {
     public Object invoke(Object composer, Object changedFlags) {
         Content onAlarms = () -> {
             tabState.setValue(ScreenTab.ALARMS);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         Content onSettings = () -> {
             tabState.setValue(ScreenTab.SETTINGS);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         AlarmScreens.drawNavigationBar((ScreenTab) tabState.getValue(), onAlarms, onSettings, (Composer) composer, 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

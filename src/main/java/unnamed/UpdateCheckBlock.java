@@ -3,6 +3,7 @@ package unnamed;
 import de.mellevex.litawake.update.AvailableUpdate;
 import de.mellevex.litawake.update.UpdateManager;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -25,7 +26,7 @@ public final class UpdateCheckBlock implements TwoArgFunction {
     public Object invoke(Object scope, Object continuation) {
         if (kind == 17) {
             ((SnackbarHostState) first).showSnackbar((String) second, null, null);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         MutableState updateState = (MutableState) second;
         TwoArgFunction check = (ioScope, ioContinuation) -> {
@@ -35,7 +36,7 @@ public final class UpdateCheckBlock implements TwoArgFunction {
             } catch (Exception e) {
                 updateState.setValue(new ErrorState(e.getMessage()));
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         return BuildersKt.withContext(Dispatchers.getIO(), check, (Continuation) continuation);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import de.mellevex.litawake.update.UpdateManager;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 // The main screen's launched effect: checks for an update once when the screen is first shown.
@@ -21,6 +22,6 @@ public final class UpdateEffect implements TwoArgFunction {
     @Override
     public Object invoke(Object effectScope, Object continuation) {
         AlarmScreens.checkForUpdates(scope, updateState, updateManager, errorLog);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import kotlin.Unit;
+
 // Kind 11: the scaffold's snackbar slot showing the main screen's SnackbarHostState.
 // Kind 12: restart block of AlarmScreens.drawSettingsContent (kept unused: a pass re-runs the whole content).
 public final class Wrapper implements TwoArgFunction {
@@ -18,6 +20,6 @@ public final class Wrapper implements TwoArgFunction {
     @Override
     public Object invoke(Object composer, Object ignored) {
         hostState.host((Composer) composer);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
