@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ActivityResultRegistry {
     public final ComponentActivity activity;
     public final LinkedHashMap keyToLifecycleContainers = new LinkedHashMap();
@@ -31,7 +33,7 @@ public final class ActivityResultRegistry {
     }
 
     // Registration without a lifecycle (as rememberLauncherForActivityResult does); undone by unregister.
-    public PermissionLauncher register(String key, CloseableUtils contract, OneArgFunction callback) {
+    public PermissionLauncher register(String key, CloseableUtils contract, Function1 callback) {
         registerKey(key);
         RegistryObserver observer = new RegistryObserver(this, key, callback, contract);
         keyToCallback.put(key, observer);

@@ -1,6 +1,8 @@
 // Stand-in for Kotlin runtime helpers, Compose modifier factories and AndroidX activity-result contracts (kind 0 open document, 1 request permission) under one made-up name.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CloseableUtils {
     public final int kind;
 
@@ -28,7 +30,7 @@ public final class CloseableUtils {
     }
 
     // Compose's Modifier.clickable with its defaults (enabled, no label or role).
-    public static Modifier clickable(int defaults, NoArgFunction onClick, Modifier modifier, Object label, boolean enabled) {
+    public static Modifier clickable(int defaults, Function0 onClick, Modifier modifier, Object label, boolean enabled) {
         return modifier.then(new ClickModifier(onClick));
     }
 

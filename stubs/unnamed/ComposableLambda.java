@@ -1,9 +1,10 @@
-// Stand-in for Compose's ComposableLambda: a composable body (a TwoArgFunction taking composer and changed flags) run in its own restart group.
+// Stand-in for Compose's ComposableLambda: a composable body (a Function2 taking composer and changed flags) run in its own restart group.
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableLambda implements TwoArgFunction, ComposableBlock {
+public final class ComposableLambda implements Function2, ComposableBlock {
     public final int key;
     public Object block;
 
@@ -16,7 +17,7 @@ public final class ComposableLambda implements TwoArgFunction, ComposableBlock {
     public Object invoke(Object composer, Object changedFlags) {
         Composer c = (Composer) composer;
         c.startRestartGroup(key);
-        ((TwoArgFunction) block).invoke(c, changedFlags);
+        ((Function2) block).invoke(c, changedFlags);
         c.endRestartGroup();
         return Unit.INSTANCE;
     }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentBlock implements TwoArgFunction {
+public final class ContentBlock implements Function2 {
     @Override
     public Object invoke(Object composer, Object changedFlags) {
         return Unit.INSTANCE;

@@ -4,12 +4,14 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DerivedSequence implements Iterable {
     public final int kind;
-    public final OneArgFunction function;
+    public final Function1 function;
     public final Iterable source;
 
-    public DerivedSequence(int kind, OneArgFunction function, Iterable source) {
+    public DerivedSequence(int kind, Function1 function, Iterable source) {
         this.kind = kind;
         this.function = function;
         this.source = source;

@@ -2,15 +2,16 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
 public final class Effects implements CoroutineScope, RememberObserver {
     final CoroutineContext context = SupervisorKt.SupervisorJob(null).plus(MainDispatcherLoader.mainDispatcher);
-    final TwoArgFunction block;
+    final Function2 block;
 
-    Effects(TwoArgFunction block) {
+    Effects(Function2 block) {
         this.block = block;
     }
 
@@ -37,7 +38,7 @@ public final class Effects implements CoroutineScope, RememberObserver {
     }
 
     // Runs block(scope, continuation) on the main dispatcher when first composed or when key changes.
-    public static void launchedEffect(TwoArgFunction block, Composer composer, Object key) {
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
         boolean changed = composer.changed(key);
         Object value = composer.rememberedValue();
         if (changed || value == Empty.value) {
@@ -45,7 +46,7 @@ public final class Effects implements CoroutineScope, RememberObserver {
         }
     }
 
-    public static Modifier suspendModifier(TwoArgFunction block) {
+    public static Modifier suspendModifier(Function2 block) {
         return ModifierDefaults.empty;
     }
 }

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class Errors implements OneArgFunction {
+public final class Errors implements Function1 {
     public Errors(int kind) {
     }
 

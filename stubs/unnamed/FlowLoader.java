@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class FlowLoader implements TwoArgFunction {
+public final class FlowLoader implements Function2 {
     public FlowLoader(AlarmState state, Object continuation, int kind) {
     }
 

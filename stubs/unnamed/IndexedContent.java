@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class IndexedContent implements TwoArgFunction {
+public final class IndexedContent implements Function2 {
     public IndexedContent(int kind) {
     }
 

@@ -4,7 +4,9 @@ package unnamed;
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
 
-public final class IndexedLambda implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class IndexedLambda implements Function1 {
     public final int kind;
     public final Object captured;
 

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public class LayoutNode extends ViewGroup {
     // Layout params a modifier gives a View: size (px, MATCH_PARENT for fill), margins and weight.
     public static final class Params extends MarginLayoutParams {
@@ -22,8 +25,8 @@ public class LayoutNode extends ViewGroup {
     }
 
     public MeasurePolicy policy;
-    public OneArgFunction drawer;
-    public OneArgFunction positioned;
+    public Function1 drawer;
+    public Function1 positioned;
     public ScrollState scroll;
     int contentHeight;
     float lastY;
@@ -113,22 +116,22 @@ public class LayoutNode extends ViewGroup {
             case Modifier.CLICK:
                 Object callback = m.value;
                 view.setOnClickListener(v -> {
-                    if (callback instanceof NoArgFunction) {
-                        ((NoArgFunction) callback).invoke();
+                    if (callback instanceof Function0) {
+                        ((Function0) callback).invoke();
                     } else {
-                        ((OneArgFunction) callback).invoke(v);
+                        ((Function1) callback).invoke(v);
                     }
                 });
                 decorated[0] = true;
                 return false;
             case Modifier.DRAW:
-                ((LayoutNode) view).drawer = (OneArgFunction) m.value;
+                ((LayoutNode) view).drawer = (Function1) m.value;
                 return false;
             case Modifier.SCROLL:
                 ((LayoutNode) view).scroll = (ScrollState) m.value;
                 return false;
             case Modifier.POSITIONED:
-                ((LayoutNode) view).positioned = (OneArgFunction) m.value;
+                ((LayoutNode) view).positioned = (Function1) m.value;
                 return false;
             default:
                 return false;

@@ -6,6 +6,8 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ListFns {
     // Kotlin's first(): the first element (NoSuchElementException when empty).
     public static Object first(List items) {
@@ -22,7 +24,7 @@ public final class ListFns {
     }
 
     // The call site leaves prefix and postfix at their (empty) defaults.
-    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, OneArgFunction transform, int mask) {
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         java.util.StringJoiner text = new java.util.StringJoiner(separator);
         for (Object item : items) {
             text.add(String.valueOf(transform.invoke(item)));

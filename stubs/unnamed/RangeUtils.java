@@ -1,9 +1,11 @@
 // Stand-in for Kotlin's coerceIn and Compose's rememberSaveable under one made-up name.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class RangeUtils {
     // Compose's rememberSaveable: the value restored for this place (compound key hash) or made by init, saved with the activity.
-    public static Object rememberSaveable(Object[] inputs, Content init, Composer composer) {
+    public static Object rememberSaveable(Object[] inputs, Function0 init, Composer composer) {
         Object value = composer.rememberedValue();
         if (value == Empty.value) {
             SaveableRegistry registry = ((ComponentActivity) composer.consume(CompositionLocals.localContext)).saveableRegistry;

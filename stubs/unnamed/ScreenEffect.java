@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenEffect implements TwoArgFunction {
+public final class ScreenEffect implements Function2 {
     public ScreenEffect(ScreenController controller, Object continuation, int kind) {
     }
 

@@ -4,8 +4,10 @@ package unnamed;
 import android.content.res.ColorStateList;
 import android.widget.Switch;
 
+import kotlin.jvm.functions.Function1;
+
 public final class Toggles {
-    public static void toggleSwitch(boolean checked, OneArgFunction onCheckedChange, Modifier modifier, boolean thumbIcon, ToggleColors colors, Composer composer, int changedFlags) {
+    public static void toggleSwitch(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean thumbIcon, ToggleColors colors, Composer composer, int changedFlags) {
         Switch toggle = ComposeNodes.view(composer, modifier, Switch::new);
         toggle.setOnCheckedChangeListener(null);
         toggle.setChecked(checked);

@@ -2,8 +2,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class TouchHandler implements OneArgFunction {
+public final class TouchHandler implements Function1 {
     public TouchHandler(TouchState state, int kind) {
     }
 

@@ -1,6 +1,8 @@
 // Stand-in for Compose's Color.compositeOver, the delete icon content and a window-insets slot.
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class UiExtras {
     // The delete icon, shown as its German label.
     public static final ComposableBlock deleteIconContent = (composer, changedFlags) -> {
@@ -22,7 +24,7 @@ public final class UiExtras {
         return (long) argb << 32;
     }
 
-    public static void insetSlot(NoArgFunction content, InsetsValue insets, ComposableBlock block, Composer composer, int changedFlags) {
+    public static void insetSlot(Function0 content, InsetsValue insets, ComposableBlock block, Composer composer, int changedFlags) {
         block.render(composer, changedFlags);
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Dismissing the delete dialog: forgets the alarm waiting for confirmation.
-public final class ActionHandler implements Content {
+public final class ActionHandler implements Function0 {
     public final MutableState pendingAlarm;
 
     public ActionHandler(MutableState pendingAlarm, int kind) {

@@ -6,11 +6,13 @@ import android.net.Uri;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 // Kind 1: the tone picker's result: the picked audio file becomes the draft's custom tone.
 // Kind 0: registers the picker's launcher under its key; returns what unregisters it.
-public final class AlarmFlow implements ContentFunction {
+public final class AlarmFlow implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,8 +40,8 @@ public final class AlarmFlow implements ContentFunction {
             ActivityResultRegistry registry = (ActivityResultRegistry) second;
             String key = (String) third;
             MutableState latestOnResult = (MutableState) fifth;
-            handler.launcher = registry.register(key, (CloseableUtils) fourth, result -> ((OneArgFunction) latestOnResult.getValue()).invoke(result));
-            return (NoArgFunction) () -> {
+            handler.launcher = registry.register(key, (CloseableUtils) fourth, result -> ((Function1) latestOnResult.getValue()).invoke(result));
+            return (Function0) () -> {
                 registry.unregister(key);
                 return Unit.INSTANCE;
             };

@@ -2,11 +2,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import de.mellevex.litawake.alarm.AlarmPlaybackService;
 import de.mellevex.litawake.ui.RingingActivity;
 
-public final class AlarmScreenContent implements TwoArgFunction {
+public final class AlarmScreenContent implements Function2 {
     public final Alarm alarm;
     public final RingingActivity activity;
 

@@ -20,6 +20,9 @@ import android.view.ViewParent;
 import de.mellevex.litawake.alarm.AlarmScheduler;
 import de.mellevex.litawake.update.UpdateManager;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.lang.ref.Reference;
@@ -173,7 +176,7 @@ public abstract class AlarmScreens {
         RECT_CONVERTER = new TwoWayConverter(rectTo, rectFrom);
     }
 
-    public static final void drawNavigationBar(final ScreenTab selectedTab, final Content onAlarmsClick, final Content onSettingsClick, Composer composer, final int changedFlags) {
+    public static final void drawNavigationBar(final ScreenTab selectedTab, final Function0 onAlarmsClick, final Function0 onSettingsClick, Composer composer, final int changedFlags) {
         composer.startRestartGroup(-290320391);
         // Each checked argument sets 4 when it changed and 2 when it did not, merged with the
         // caller's flags. Only selectedTab is compared here.
@@ -218,7 +221,7 @@ public abstract class AlarmScreens {
         }
     }
 
-    public static final void drawNavItem(final int changedFlags, final Content onClick, Composer composer, final String icon, final String label, final boolean selected) {
+    public static final void drawNavItem(final int changedFlags, final Function0 onClick, Composer composer, final String icon, final String label, final boolean selected) {
         composer.startRestartGroup(-1910815177);
         int dirty;
         // Each parameter has its own bit pair. When the caller set neither bit, the value is
@@ -278,7 +281,7 @@ public abstract class AlarmScreens {
         }
     }
 
-    public static final void drawSection(final Modifier modifier, final ContentFunction onDraw, Composer composer, int changedFlags) {
+    public static final void drawSection(final Modifier modifier, final Function1 onDraw, Composer composer, int changedFlags) {
         composer.startRestartGroup(-932836462);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -448,7 +451,7 @@ public abstract class AlarmScreens {
                 composer.updateRememberedValue(object);
             }
 
-            ContentFunction onResult = (ContentFunction) object;
+            Function1 onResult = (Function1) object;
             States.rememberUpdated(contract, composer);
             MutableState latestOnResult = States.rememberUpdated(onResult, composer);
             Object[] saveableInputs = new Object[0];
@@ -459,7 +462,7 @@ public abstract class AlarmScreens {
                 composer.updateRememberedValue(object);
             }
 
-            String launcherKey = (String) RangeUtils.rememberSaveable(saveableInputs, (Content) object, composer);
+            String launcherKey = (String) RangeUtils.rememberSaveable(saveableInputs, (Function0) object, composer);
             RegistryOwner owner = (RegistryOwner) composer.consume(LocalRegistry.current);
 
             if (owner == null) {
@@ -526,7 +529,7 @@ public abstract class AlarmScreens {
                     composer.updateRememberedValue(object);
                 }
 
-                ContentFunction registerLauncher = (ContentFunction) object;
+                Function1 registerLauncher = (Function1) object;
                 // The callback wrapper compares with changed rather than changedInstance.
                 inputsChanged = composer.changed(registry);
                 inputsChanged |= composer.changed(launcherKey);
@@ -550,7 +553,7 @@ public abstract class AlarmScreens {
 
                 // Keyed on a constant, so recomposition alone does not restart the effect. A new
                 // UpdateEffect object is not relaunched by this call.
-                Effects.launchedEffect((TwoArgFunction) object, composer, Unit.INSTANCE);
+                Effects.launchedEffect((Function2) object, composer, Unit.INSTANCE);
                 long containerColor = ColorPalette.screenBackground;
                 Scaffold.scaffold(null, null, ListUtils.composableLambda(1409783478, new TopBarContent(tabState, 1), composer), ListUtils.composableLambda(968028983, new Wrapper(11, errorLog), composer), ListUtils.composableLambda(526274488, new FabContent(scope, tabState, alarms, editingAlarm, editingExisting, errorLog), composer), 0, containerColor, 0L, null, ListUtils.composableLambda(-1136125824, new BodyContent(scheduler, scope, activity, store, updateManager, tabState, alarms, updateState, editingAlarm, editingExisting, errorLog, pendingAlarm, launcherHolder), composer), composer, 805334400);
                 Alarm value = (Alarm) pendingAlarm.getValue();
@@ -573,7 +576,7 @@ public abstract class AlarmScreens {
                         composer.updateRememberedValue(object);
                     }
 
-                    Content onConfirm = (Content) object;
+                    Function0 onConfirm = (Function0) object;
                     object = composer.rememberedValue();
 
                     if (object == empty) {
@@ -583,7 +586,7 @@ public abstract class AlarmScreens {
                         composer.updateRememberedValue(object);
                     }
 
-                    States.alarmDialog(value, onConfirm, (Content) object, composer, 384);
+                    States.alarmDialog(value, onConfirm, (Function0) object, composer, 384);
                     composer.endGroup(false);
                 }
             }
@@ -799,11 +802,11 @@ public abstract class AlarmScreens {
         }
     }
 
-    public static final Modifier applyModifier(Modifier modifier, ContentFunction callback) {
+    public static final Modifier applyModifier(Modifier modifier, Function1 callback) {
         return modifier.then(new ClickModifier(callback));
     }
 
-    public static final Modifier onPositioned(Modifier modifier, ContentFunction callback) {
+    public static final Modifier onPositioned(Modifier modifier, Function1 callback) {
         return modifier.then(new PositionedModifier(callback));
     }
 

@@ -3,9 +3,10 @@ package unnamed;
 import android.app.Activity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // MainActivity's content: the main screen.
-public final class AppContent implements TwoArgFunction {
+public final class AppContent implements Function2 {
     public final Activity activity;
 
     public AppContent(Activity activity, int kind) {

@@ -20,11 +20,14 @@ import java.util.function.Consumer;
 import java.util.function.UnaryOperator;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
 // The scaffold's content: the body of the current tab (alarm list, editor of the draft, settings with the update flow).
-public final class BodyContent implements TwoArgFunction {
+public final class BodyContent implements Function2 {
     static final List DAY_LABELS = Arrays.asList("Mo", "Di", "Mi", "Do", "Fr", "Sa", "So");
 
     public final AlarmScheduler scheduler;
@@ -91,7 +94,7 @@ public final class BodyContent implements TwoArgFunction {
         for (Object item : list) {
             Alarm alarm = (Alarm) item;
             c.startReplaceGroup(Long.hashCode(alarm.id));
-            Content open = () -> {
+            Function0 open = () -> {
                 editingAlarm.setValue(alarm);
                 editingExisting.setValue(Boolean.TRUE);
                 tabState.setValue(ScreenTab.EDITOR);
@@ -99,11 +102,11 @@ public final class BodyContent implements TwoArgFunction {
             };
             Modifier card = CloseableUtils.clickable(15, open, CloseableUtils.background(SizeModifiers.fillWidth, ColorPalette.card, new Shape(16.0F)), null, false);
             ComposeNodes.layout(c, Layout.boxMeasurePolicy(ComposeNodeKeys.topStart, false), card);
-            OneArgFunction onToggle = enabled -> {
+            Function1 onToggle = enabled -> {
                 toggle.invoke(alarm, (Boolean) enabled);
                 return Unit.INSTANCE;
             };
-            NoArgFunction onDelete = () -> {
+            Function0 onDelete = () -> {
                 pendingAlarm.setValue(alarm);
                 return Unit.INSTANCE;
             };
@@ -122,7 +125,7 @@ public final class BodyContent implements TwoArgFunction {
         numberField(c, "Minute", draft.minute, (a, v) -> Alarm.copy(a, 0, v, null, 0, false, 0, 0, null, null, 1018));
         c.endGroup(true);
         field(c, "Bezeichnung", draft.label, false, s -> edit(a -> Alarm.copy(a, 0, 0, s, 0, false, 0, 0, null, null, 1014)));
-        OneArgFunction onDays = changed -> {
+        Function1 onDays = changed -> {
             editingAlarm.setValue(changed);
             return Unit.INSTANCE;
         };
@@ -136,7 +139,7 @@ public final class BodyContent implements TwoArgFunction {
         for (Object item : MusicTrackCatalog.tracksByMood(mood)) {
             MusicTrack track = (MusicTrack) item;
             boolean chosen = draft.customToneUri == null && track.id.equals(draft.toneId);
-            NoArgFunction choose = () -> {
+            Function0 choose = () -> {
                 pickTone(track);
                 return Unit.INSTANCE;
             };
@@ -250,7 +253,7 @@ public final class BodyContent implements TwoArgFunction {
     // Downloads on the IO dispatcher, showing the progress; the verified file is then offered for install.
     void download(AvailableUpdate update) {
         updateState.setValue(new DownloadingState(update, 0));
-        TwoArgFunction block = (ioScope, continuation) -> {
+        Function2 block = (ioScope, continuation) -> {
             try {
                 File file = updateManager.download(update, percent -> updateState.setValue(new DownloadingState(update, percent)));
                 updateState.setValue(new UpdateOffer(update, file));

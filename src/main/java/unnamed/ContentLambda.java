@@ -6,12 +6,16 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bundles several composable bodies; {@link #kind} selects the one that runs.
  */
-public final class ContentLambda implements TwoArgFunction {
+public final class ContentLambda implements Function2 {
     /**
      * Selects the branch run by invoke: kinds 0 to 9 each have their own case, and any other value
      * falls through to the default screen branch.
@@ -22,7 +26,7 @@ public final class ContentLambda implements TwoArgFunction {
     public final Object third;
     // Kind 9 captures the arguments for ContentLayout.render; layoutKind is the kind passed to it.
     public int layoutKind;
-    public TwoArgFunction content;
+    public Function2 content;
     public ContentBlock firstBlock;
     public ContentBlock secondBlock;
     public ContentBlock thirdBlock;
@@ -31,9 +35,9 @@ public final class ContentLambda implements TwoArgFunction {
 
     /**
      * Always creates kind 1. onDelete goes into second and onToggle into third, because case 1
-     * casts second to NoArgFunction and third to OneArgFunction.
+     * casts second to Function0 and third to Function1.
      */
-    public ContentLambda(Alarm alarm, OneArgFunction onToggle, NoArgFunction onDelete) {
+    public ContentLambda(Alarm alarm, Function1 onToggle, Function0 onDelete) {
         this.kind = 1;
         this.first = alarm;
         this.third = onToggle;
@@ -47,14 +51,14 @@ public final class ContentLambda implements TwoArgFunction {
         this.third = thirdValue;
     }
 
-    public ContentLambda(Object firstValue, Object secondValue, FunctionBase thirdValue, int extra, int kind) {
+    public ContentLambda(Object firstValue, Object secondValue, Function thirdValue, int extra, int kind) {
         this.kind = kind;
         this.first = firstValue;
         this.second = secondValue;
         this.third = thirdValue;
     }
 
-    public ContentLambda(int kind, TwoArgFunction content, ContentBlock firstBlock, ContentBlock secondBlock, ContentBlock thirdBlock, ContentParams params, ContentBlock fourthBlock) {
+    public ContentLambda(int kind, Function2 content, ContentBlock firstBlock, ContentBlock secondBlock, ContentBlock thirdBlock, ContentParams params, ContentBlock fourthBlock) {
         this(null, null, null, 9);
         this.layoutKind = kind;
         this.content = content;
@@ -84,7 +88,7 @@ public final class ContentLambda implements TwoArgFunction {
             case 0: {
                 Alarm alarm = (Alarm) firstValue;
                 List labels = (List) secondValue;
-                OneArgFunction onToggle = (OneArgFunction) thirdValue;
+                Function1 onToggle = (Function1) thirdValue;
                 Composer composer = (Composer) firstArg;
                 int changedFlags = (Integer) secondArg;
                 // The else branch skips the whole group. When the low two bits of changedFlags
@@ -162,7 +166,7 @@ public final class ContentLambda implements TwoArgFunction {
                             action = new DayToggleAction(day, onToggle, selected, alarm);
                             composer.updateRememberedValue(action);
                         }
-                        AlarmWidgets.dayChip(dayLabel, selected, (NoArgFunction) action, new WeightModifier(1.0F, true), composer, 0);
+                        AlarmWidgets.dayChip(dayLabel, selected, (Function0) action, new WeightModifier(1.0F, true), composer, 0);
                         index = nextIndex;
                     }
                     composer.endGroup(false);
@@ -179,8 +183,8 @@ public final class ContentLambda implements TwoArgFunction {
                 NodeSetter setLocals = ComposeNodeKeys.setLocals;
                 NodeSetter setPolicy = ComposeNodeKeys.setMeasurePolicy;
                 Alarm alarm = (Alarm) firstValue;
-                OneArgFunction onToggle = (OneArgFunction) thirdValue;
-                NoArgFunction onDelete = (NoArgFunction) secondValue;
+                Function1 onToggle = (Function1) thirdValue;
+                Function0 onDelete = (Function0) secondValue;
                 Composer composer = (Composer) firstArg;
                 int changedFlags = (Integer) secondArg;
                 // Both the text column and the controls column use this arrangement.
@@ -319,7 +323,7 @@ public final class ContentLambda implements TwoArgFunction {
                 return result;
             }
             case 2: {
-                NoArgFunction content = (NoArgFunction) firstValue;
+                Function0 content = (Function0) firstValue;
                 InsetsValue windowInsets = (InsetsValue) secondValue;
                 ComposableBlock block = (ComposableBlock) thirdValue;
                 Composer composer = (Composer) firstArg;
@@ -342,7 +346,7 @@ public final class ContentLambda implements TwoArgFunction {
                         handler = new TouchHandler(touchState, 0);
                         composer.updateRememberedValue(handler);
                     }
-                    Modifier boxModifier = UiHelpers.withHandler(boxBase, (OneArgFunction) handler);
+                    Modifier boxModifier = UiHelpers.withHandler(boxBase, (Function1) handler);
                     MeasurePolicy boxPolicy = Layout.boxMeasurePolicy(ComposeNodeKeys.topStart, true);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext boxLocals = composer.currentLocals();
@@ -385,8 +389,8 @@ public final class ContentLambda implements TwoArgFunction {
             }
             case 6: {
                 DialogState dialogState = (DialogState) firstValue;
-                NoArgFunction primaryAction = (NoArgFunction) secondValue;
-                NoArgFunction secondaryAction = (NoArgFunction) thirdValue;
+                Function0 primaryAction = (Function0) secondValue;
+                Function0 secondaryAction = (Function0) thirdValue;
                 Composer composer = (Composer) firstArg;
                 UiHelpers.confirmDialog(dialogState, primaryAction, secondaryAction, composer, UiSupport.updateChangedFlags(433));
                 return result;
@@ -446,14 +450,14 @@ public final class ContentLambda implements TwoArgFunction {
                         firstEffect = new ScreenEffect(stateHolder, null, 0);
                         composer.updateRememberedValue(firstEffect);
                     }
-                    Effects.launchedEffect((TwoArgFunction) firstEffect, composer, snackbarHostState);
+                    Effects.launchedEffect((Function2) firstEffect, composer, snackbarHostState);
                     boolean changedSecond = composer.changedInstance(stateHolder);
                     Object secondEffect = composer.rememberedValue();
                     if (changedSecond || secondEffect == remember) {
                         secondEffect = new ScreenEffect(stateHolder, null, 1);
                         composer.updateRememberedValue(secondEffect);
                     }
-                    Effects.launchedEffect((TwoArgFunction) secondEffect, composer, snackbarHostState);
+                    Effects.launchedEffect((Function2) secondEffect, composer, snackbarHostState);
                     // Content receives the host state and the floating action block.
                     content.render(snackbarHostState, floatingAction, composer, 0);
                 } else {

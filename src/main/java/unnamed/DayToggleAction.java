@@ -3,15 +3,17 @@ package unnamed;
 import java.time.DayOfWeek;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // A day chip's click: hands onToggle the alarm with that day's repeat bit flipped.
-public final class DayToggleAction implements NoArgFunction {
+public final class DayToggleAction implements Function0 {
     public final DayOfWeek day;
-    public final OneArgFunction onToggle;
+    public final Function1 onToggle;
     public final boolean selected;
     public final Alarm alarm;
 
-    public DayToggleAction(DayOfWeek day, OneArgFunction onToggle, boolean selected, Alarm alarm) {
+    public DayToggleAction(DayOfWeek day, Function1 onToggle, boolean selected, Alarm alarm) {
         this.day = day;
         this.onToggle = onToggle;
         this.selected = selected;

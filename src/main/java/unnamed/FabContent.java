@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // The scaffold's floating action button: on the alarm list, "+ Neuer Wecker" opens the editor on a new alarm.
-public final class FabContent implements TwoArgFunction {
+public final class FabContent implements Function2 {
     public final CoroutineScope scope;
     public final MutableState tabState;
     public final MutableState alarms;

@@ -2,14 +2,16 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Applies function in one of four ways, chosen by kind.
  */
-public final class MappingFunction implements OneArgFunction {
+public final class MappingFunction implements Function1 {
     public final int kind;
     public final Object function;
 
-    public MappingFunction(OneArgFunction function, int i) {
+    public MappingFunction(Function1 function, int i) {
         this.kind = i;
         this.function = function;
     }
@@ -28,14 +30,14 @@ public final class MappingFunction implements OneArgFunction {
                 InputNode node = (InputNode) obj;
                 Object obj2 = null;
                 if (node instanceof GestureNode) {
-                    obj2 = ((Boolean) ((OneArgFunction) function).invoke(((GestureNode) node).handler)).booleanValue();
+                    obj2 = ((Boolean) ((Function1) function).invoke(((GestureNode) node).handler)).booleanValue();
                 } else {
                     // If illegalState returns, obj2 is still null and null is returned.
                     Errors.illegalState("Node is not a GestureNode instance");
                 }
                 return (Boolean) obj2;
             case 1:
-                SnapshotState snapshot = (SnapshotState) ((OneArgFunction) function).invoke((SnapshotRequest) obj);
+                SnapshotState snapshot = (SnapshotState) ((Function1) function).invoke((SnapshotRequest) obj);
                 // The snapshot is created outside the lock. Only the update of openIds is guarded
                 // by SnapshotRegistry.LOCK.
                 synchronized (SnapshotRegistry.LOCK) {
@@ -53,7 +55,7 @@ public final class MappingFunction implements OneArgFunction {
                 Long value = (Long) obj;
                 // A null value throws a NullPointerException before function is called.
                 value.getClass();
-                return ((OneArgFunction) function).invoke(value);
+                return ((Function1) function).invoke(value);
         }
     }
 }

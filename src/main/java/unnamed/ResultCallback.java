@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 // Registers the tone picker launcher while remembered (DisposableEffect): unregisters it when forgotten.
 public final class ResultCallback implements RememberObserver {
-    public final ContentFunction register;
-    public NoArgFunction unregister;
+    public final Function1 register;
+    public Function0 unregister;
 
-    public ResultCallback(ContentFunction register) {
+    public ResultCallback(Function1 register) {
         this.register = register;
     }
 
     @Override
     public void onRemembered() {
-        unregister = (NoArgFunction) register.invoke(null);
+        unregister = (Function0) register.invoke(null);
     }
 
     @Override

@@ -3,10 +3,11 @@ package unnamed;
 import de.mellevex.litawake.alarm.AlarmScheduler;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 // Confirming the delete dialog: disarms and removes the alarm (and drops it from the editor), then closes the dialog.
-public final class ScaffoldContent implements Content {
+public final class ScaffoldContent implements Function0 {
     public final Alarm alarm;
     public final AlarmScheduler scheduler;
     public final AlarmStore store;

@@ -1,7 +1,9 @@
 // Sort key of the stored alarms (time of day, then id): the alarm's minute.
 package unnamed;
 
-public final class SecondarySortKey implements OneArgFunction {
+import kotlin.jvm.functions.Function1;
+
+public final class SecondarySortKey implements Function1 {
     public static final SecondarySortKey INSTANCE = new SecondarySortKey();
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // The scaffold's bottom bar: the navigation bar switching between the alarm list and the settings.
-public final class TopBarContent implements TwoArgFunction {
+public final class TopBarContent implements Function2 {
     public final MutableState tabState;
 
     public TopBarContent(MutableState tabState, int kind) {
@@ -12,11 +14,11 @@ public final class TopBarContent implements TwoArgFunction {
 
     @Override
     public Object invoke(Object composer, Object changedFlags) {
-        Content onAlarms = () -> {
+        Function0 onAlarms = () -> {
             tabState.setValue(ScreenTab.ALARMS);
             return Unit.INSTANCE;
         };
-        Content onSettings = () -> {
+        Function0 onSettings = () -> {
             tabState.setValue(ScreenTab.SETTINGS);
             return Unit.INSTANCE;
         };

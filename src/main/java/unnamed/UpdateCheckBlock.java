@@ -5,13 +5,14 @@ import de.mellevex.litawake.update.UpdateManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 // Coroutine blocks (scope, continuation) of the main screen.
 // Kind 16: asks UpdateManager for an update on the IO dispatcher and sets the update state from the answer.
 // Kind 17: shows a message in the snackbar.
-public final class UpdateCheckBlock implements TwoArgFunction {
+public final class UpdateCheckBlock implements Function2 {
     public final Object first;
     public final Object second;
     public final int kind;
@@ -29,7 +30,7 @@ public final class UpdateCheckBlock implements TwoArgFunction {
             return Unit.INSTANCE;
         }
         MutableState updateState = (MutableState) second;
-        TwoArgFunction check = (ioScope, ioContinuation) -> {
+        Function2 check = (ioScope, ioContinuation) -> {
             try {
                 AvailableUpdate update = ((UpdateManager) first).checkForUpdate();
                 updateState.setValue(update == null ? StateDefaults.upToDate : new UpdateOffer(update, null));

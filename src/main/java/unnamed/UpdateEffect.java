@@ -3,10 +3,11 @@ package unnamed;
 import de.mellevex.litawake.update.UpdateManager;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // The main screen's launched effect: checks for an update once when the screen is first shown.
-public final class UpdateEffect implements TwoArgFunction {
+public final class UpdateEffect implements Function2 {
     public final CoroutineScope scope;
     public final MutableState updateState;
     public final UpdateManager updateManager;
