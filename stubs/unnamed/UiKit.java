@@ -25,7 +25,7 @@ public final class UiKit {
     }
 
     // Kotlin's buildList ending: the built list itself.
-    public static java.util.List buildList(GrowableList builder) {
+    public static java.util.List buildList(java.util.List builder) {
         return builder;
     }
 }

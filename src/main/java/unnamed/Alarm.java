@@ -7,6 +7,8 @@ import java.time.ZonedDateTime;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
+import kotlin.ranges.IntRange;
+
 /**
  * Alarm settings with immutable fields. Every instance, including those made by copy, passes the
  * range checks in the constructor.
@@ -130,10 +132,10 @@ public final class Alarm {
                 }
                 return atZone;
             }
-            // Candidate dates come from the day offsets of IntStepRange(0, 7, 1), passed through
+            // Candidate dates come from the day offsets of IntRange(0, 7), passed through
             // both IndexedLambda steps. The first candidate at the alarm time strictly after now
             // is returned.
-            Iterator it = new DerivedSequence(0, new IndexedLambda(4, this), new DerivedSequence(2, new IndexedLambda(3, zonedDateTime), new RangeSequence(0, new IntStepRange(0, 7, 1)))).iterator();
+            Iterator it = new DerivedSequence(0, new IndexedLambda(4, this), new DerivedSequence(2, new IndexedLambda(3, zonedDateTime), new RangeSequence(0, new IntRange(0, 7)))).iterator();
             while (it.hasNext()) {
                 ZonedDateTime atZone2 = ((LocalDate) it.next()).atTime(of).atZone(zonedDateTime.getZone());
                 if (atZone2.isAfter(zonedDateTime)) {

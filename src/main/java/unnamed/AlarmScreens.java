@@ -20,6 +20,7 @@ import android.view.ViewParent;
 import de.mellevex.litawake.alarm.AlarmScheduler;
 import de.mellevex.litawake.update.UpdateManager;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -958,7 +959,7 @@ public abstract class AlarmScreens {
 
     public static final ClipEntry toClipEntry(AnnotatedText annotatedText) {
         List spanStyles = annotatedText.spanStyles;
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         List styles = spanStyles == null ? emptyList : spanStyles;
         CharSequence text = annotatedText.text;
         // Without span styles the text goes to the clipboard as it is, with no annotations.

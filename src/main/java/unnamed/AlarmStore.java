@@ -7,6 +7,8 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -114,10 +116,10 @@ public final class AlarmStore {
             String json = this.prefs.getString(KEY_ALARMS, null);
 
             if (json == null) {
-                return EmptyList.INSTANCE;
+                return CollectionsKt.emptyList();
             } else {
                 JSONArray array = new JSONArray(json);
-                GrowableList builder = new GrowableList(10);
+                ArrayList builder = new ArrayList(10);
                 int length;
                 length = array.length();
                 int i = 0;
@@ -149,7 +151,7 @@ public final class AlarmStore {
             }
         } catch (Exception e) {
             Log.e(TAG, "Alarm data could not be loaded", e);
-            alarms = EmptyList.INSTANCE;
+            alarms = CollectionsKt.emptyList();
         }
 
         return alarms;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Paint;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Draws onto drawState.canvas with one fill paint and one stroke paint. Each paint is created on
  * first use and reused. Draw calls write only the paint properties whose current value differs, so
@@ -159,8 +161,7 @@ public final class ComposeDrawScope implements DrawScope {
          }
       } else {
          // Any other DrawStyle ends here.
-         WhenErrors.noBranchMatched();
-         return null;
+         throw new NoWhenBranchMatchedException();
       }
    }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Handler;
 import android.os.Looper;
 
 import java.util.Arrays;
@@ -55,7 +56,7 @@ public abstract class MainDispatcherLoader {
             throw null;
          }
 
-         mainDispatcher = new MainHandlerDispatcher(HandlerFactory.create(mainLooper));
+         mainDispatcher = new MainHandlerDispatcher(new Handler(mainLooper));
       } else {
          Errors.illegalState("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
          throw null;

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Fixed catalogue of bundled tracks. The gentle tracks come first and the intense ones follow, and
  * `tracks` keeps this declaration order.
@@ -93,7 +95,7 @@ public abstract class MusicTrackCatalog {
 
    /**
     * Returns a new ArrayList in catalogue order. The list is empty when no track has the mood,
-    * including a null mood. EmptyList.INSTANCE comes back only if the scan throws.
+    * including a null mood. An empty list comes back only if the scan throws.
     */
    public static List tracksByMood(Mood mood) {
       ArrayList result;
@@ -109,7 +111,7 @@ public abstract class MusicTrackCatalog {
             }
          }
       } catch (RuntimeException e) {
-         return EmptyList.INSTANCE;
+         return CollectionsKt.emptyList();
       }
 
       return result;

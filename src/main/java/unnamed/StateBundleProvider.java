@@ -10,6 +10,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * kind decides what state is. 0 means an activity, 1 a saveable registry, and any other value a
  * SavedStateStore. A mismatched type throws ClassCastException.
@@ -71,7 +73,7 @@ public final class StateBundleProvider implements SavedStateProvider {
          String flowKey = (String)flowEntry.getKey();
          // Current flow values, then provider bundles, are written through put before regular is
          // read, so the bundle includes them.
-         store.put(((ValueFlow)flowEntry.getValue()).getValue(), flowKey);
+         store.put(((StateFlow)flowEntry.getValue()).getValue(), flowKey);
       }
 
       storeEntries = MapUtils.copyOf((LinkedHashMap)store.providers).entrySet().iterator();

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.nio.MappedByteBuffer;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 /**
@@ -264,8 +265,7 @@ public final class TaskRunnable implements Runnable {
                                     showKeyboard = command == TextInputCommand.ShowKeyboard;
                                 }
                             } else {
-                                WhenErrors.noBranchMatched();
-                                return;
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             startInput = Boolean.FALSE;

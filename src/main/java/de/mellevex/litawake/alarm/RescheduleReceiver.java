@@ -7,11 +7,10 @@ import android.util.Log;
 
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.AlarmStore;
-import unnamed.CollectionUtils;
-import unnamed.SetFactory;
 
 public final class RescheduleReceiver extends BroadcastReceiver {
 
@@ -21,7 +20,7 @@ public final class RescheduleReceiver extends BroadcastReceiver {
      * Only these broadcasts trigger a reschedule: boot (including direct-boot), replacement of
      * this app, and clock or time zone changes. Any other action is logged and ignored.
      */
-    private static final Set<String> SUPPORTED_ACTIONS = SetFactory.of(
+    private static final Set<String> SUPPORTED_ACTIONS = SetsKt.setOf(
             Intent.ACTION_BOOT_COMPLETED,
             Intent.ACTION_LOCKED_BOOT_COMPLETED,
             Intent.ACTION_MY_PACKAGE_REPLACED,
@@ -32,7 +31,7 @@ public final class RescheduleReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            if (!CollectionUtils.contains(SUPPORTED_ACTIONS, intent.getAction())) {
+            if (!SUPPORTED_ACTIONS.contains(intent.getAction())) {
                 Log.w(TAG, "Ignoring unsupported action " + intent.getAction());
                 return;
             }
