@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Parcel;
@@ -21,10 +24,13 @@ import de.mellevex.litawake.alarm.AlarmScheduler;
 import de.mellevex.litawake.update.UpdateManager;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -606,7 +612,7 @@ public abstract class AlarmScreens {
             // Loading is shown before the launch. Failures inside the coroutine are not caught
             // here; UpdateCheckBlock turns them into the error state, a failed launch does so here.
             updateState.setValue(LoadingState.instance);
-            Coroutines.launch(scope, null, new UpdateCheckBlock((UpdateManager) updateManager, updateState, null, 16), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckBlock(updateManager, updateState, null, 16));
         } catch (Exception e) {
             updateState.setValue(new ErrorState("Updatepr\u00fcfung konnte nicht gestartet werden."));
             reportError(scope, (SnackbarHostState) errorLog, "Updatepr\u00fcfung konnte nicht gestartet werden.", e);
@@ -663,7 +669,7 @@ public abstract class AlarmScreens {
                 Log.e("LitAwakeApp", message);
             }
 
-            Coroutines.launch(scope, null, new UpdateCheckBlock((SnackbarHostState) errorLog, message, null, 17), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckBlock(errorLog, message, null, 17));
         } catch (Exception e1) {
             Log.e("LitAwakeApp", "Error reporting failed", ((Throwable) e1));
         }
@@ -671,11 +677,9 @@ public abstract class AlarmScreens {
 
     public static int hasPermission(Context context, String permission) {
         // Before API 33, POST_NOTIFICATIONS is not a runtime permission, so the app-level
-        // notification switch stands in for it. 0 and -1 match PERMISSION_GRANTED and
-        // PERMISSION_DENIED.
-        if (Build.VERSION.SDK_INT < 33 && android.text.TextUtils.equals("android.permission.POST_NOTIFICATIONS", permission)) {
-            int result = new NotificationCompat(context).notificationManager.areNotificationsEnabled() ? 0 : -1;
-            return result;
+        // notification switch stands in for it.
+        if (Build.VERSION.SDK_INT < 33 && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission)) {
+            return context.getSystemService(NotificationManager.class).areNotificationsEnabled() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         } else {
             return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
         }

@@ -23,7 +23,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 // The scaffold's content: the body of the current tab (alarm list, editor of the draft, settings with the update flow).
@@ -263,7 +265,7 @@ public final class BodyContent implements Function2 {
             }
             return Unit.INSTANCE;
         };
-        Coroutines.launch(scope, Dispatchers.getIO(), block, 3);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, block);
     }
 
     void install(File file) {

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Bundles several composable bodies; {@link #kind} selects the one that runs.
@@ -396,19 +397,19 @@ public final class ContentLambda implements Function2 {
                 return result;
             }
             case 7: {
-                FloatHolder scrollValue = (FloatHolder) firstValue;
+                Ref.FloatRef scrollValue = (Ref.FloatRef) firstValue;
                 ScrollLogic logic = (ScrollLogic) secondValue;
                 ScrollScopeRef cursor = (ScrollScopeRef) thirdValue;
                 float value = (Float) firstArg;
                 // value is an absolute target, so only the difference from scrollValue is
                 // dispatched. For example, if reverse leaves values unchanged, scrollValue 10 and
                 // value 25 request 15; if 12 is consumed, scrollValue becomes 22.
-                long delta = logic.toOffset(logic.reverse(value - scrollValue.value));
+                long delta = logic.toOffset(logic.reverse(value - scrollValue.element));
                 ScrollLogic target = cursor.logic;
                 float consumed = logic.reverse(logic.toFloat(target.dispatchScroll(target.scrollState, delta, 1)));
                 // Only the consumed amount is added, so scrollValue tracks what the target
                 // actually scrolled rather than the requested value.
-                scrollValue.value += consumed;
+                scrollValue.element += consumed;
                 return result;
             }
             case 8: {
