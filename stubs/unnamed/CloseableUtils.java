@@ -45,7 +45,7 @@ public final class CloseableUtils {
     }
 
     // Compose's pointer-input drag handling keyed on a value; the stand-in handles no gestures.
-    public static Modifier gestureInput(Modifier modifier, Object key, ErrorHandler onStart, ItemsFlow onStop, ItemsProvider canStart) {
+    public static Modifier gestureInput(Modifier modifier, Object key, GestureStartCallback onStart, GestureStopCallback onStop, GestureStartCheck canStart) {
         return modifier;
     }
 

@@ -311,7 +311,7 @@ public abstract class AlarmScreens {
         }
     }
 
-    public static final void drawLoadingOverlay(final AlarmState state, final ComposableLambda content, Composer composer, final int changedFlags) {
+    public static final void drawGestureContainer(final GestureState state, final ComposableLambda content, Composer composer, final int changedFlags) {
         composer.startRestartGroup(1533506138);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -325,12 +325,12 @@ public abstract class AlarmScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier modifier = null;
             composer.startReplaceGroup(-885604480);
-            // A non-interactive state gets no loader or gesture handling.
+            // A non-interactive state gets no pointer input or gesture handling.
             if (!state.isInteractive()) {
                 modifier = ModifierDefaults.empty;
             } else {
-                Modifier loaderModifier = Effects.suspendModifier(new FlowLoader(state, null, 0));
-                Modifier gestureModifier = CloseableUtils.gestureInput(loaderModifier, state.gestureKey, new ErrorHandler(state, null), new ItemsFlow(state, null, 0), new ItemsProvider(state, 2));
+                Modifier inputModifier = Effects.suspendModifier(new GestureInputBlock(state, null, 0));
+                Modifier gestureModifier = CloseableUtils.gestureInput(inputModifier, state.gestureKey, new GestureStartCallback(state, null), new GestureStopCallback(state, null, 0), new GestureStartCheck(state, 2));
                 modifier = gestureModifier;
             }
             // dirty & 0x70 forwards the content parameter's change bits unchanged.
@@ -341,7 +341,7 @@ public abstract class AlarmScreens {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingOverlayBlock(state, content, changedFlags, 0);
+            scope.block = new GestureContainerBlock(state, content, changedFlags, 0);
         }
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for a Compose gesture-driven state: whether it takes input and the key its gesture handling restarts on.
 package unnamed;
 
-public final class AlarmState {
+public final class GestureState {
     public boolean interactive;
     public Object gestureKey;
 
