@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * of lowerSet, then lowerBound + 64 plus each set bit of upperSet. For example, lowerBound 100 and
  * lowerSet 0b101 yield 100 and 102.
  */
-class BitSetFlowCollector(
+class IdBitSetSequence(
     val idSet: IdBitSet,
     completion: Continuation<Any?>
 ) : RestrictedSuspendLambda(completion), (Any?, Any?) -> Any? {
@@ -22,11 +22,11 @@ class BitSetFlowCollector(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as SequenceYielder
-        return (create(p2 as Continuation<Any?>, scope) as BitSetFlowCollector).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, scope) as IdBitSetSequence).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
-        val collector = BitSetFlowCollector(idSet, completion)
+        val collector = IdBitSetSequence(idSet, completion)
         collector.scope = value
         return collector
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that collects holder.flow into a ListenerCollector. The two index branches run
  * the same code except for the index passed to the collector.
  */
-class ResetSuspendLambda(
+class CollectFlowSuspendLambda(
     val holder: FlowHolder,
     val listener: FlowListener,
     completion: Continuation<Any?>,
@@ -25,15 +25,15 @@ class ResetSuspendLambda(
         return when (index) {
             // Each call runs a fresh copy made by create, so its label starts at 0 and this
             // instance stays a template.
-            0 -> (create(completion, scope) as ResetSuspendLambda).invokeSuspend(Unit)
-            else -> (create(completion, scope) as ResetSuspendLambda).invokeSuspend(Unit)
+            0 -> (create(completion, scope) as CollectFlowSuspendLambda).invokeSuspend(Unit)
+            else -> (create(completion, scope) as CollectFlowSuspendLambda).invokeSuspend(Unit)
         }
     }
 
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> =
         when (index) {
-            0 -> ResetSuspendLambda(holder, listener, completion, 0)
-            else -> ResetSuspendLambda(holder, listener, completion, 1)
+            0 -> CollectFlowSuspendLambda(holder, listener, completion, 0)
+            else -> CollectFlowSuspendLambda(holder, listener, completion, 1)
         }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class AlarmSelection {
+public final class SemanticsNodeCopy {
     public final NodeBounds bounds;
     public final IdSet selected;
 
@@ -10,7 +10,7 @@ public final class AlarmSelection {
      * Keeps the ids of collected nodes that pass filter. The set is sized by how many nodes were
      * collected.
      */
-    public AlarmSelection(TreeNode node, IdFilter filter) {
+    public SemanticsNodeCopy(TreeNode node, IdFilter filter) {
         this.bounds = node.bounds;
         List referencesAtOrBelow = TreeNode.collectDescendants(4, node);
         IdSet indexSet = new IdSet(referencesAtOrBelow.size());

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that awaits pressState once. Index 0 and 1 run identical code.
  */
-class DelaySuspendLambda(
+class AwaitPressSuspendLambda(
     val pressState: PressGestureState,
     completion: Continuation<Any?>,
     val index: Int
@@ -22,8 +22,8 @@ class DelaySuspendLambda(
         val completion = p2 as Continuation<Any?>
         return when (index) {
             // Works on a fresh copy from create, so the template's label stays 0.
-            0 -> (create(completion, scope) as DelaySuspendLambda).invokeSuspend(Unit)
-            else -> (create(completion, scope) as DelaySuspendLambda).invokeSuspend(Unit)
+            0 -> (create(completion, scope) as AwaitPressSuspendLambda).invokeSuspend(Unit)
+            else -> (create(completion, scope) as AwaitPressSuspendLambda).invokeSuspend(Unit)
         }
     }
 
@@ -31,8 +31,8 @@ class DelaySuspendLambda(
         val index = this.index
         val pressState = this.pressState
         return when (index) {
-            0 -> DelaySuspendLambda(pressState, completion, 0)
-            else -> DelaySuspendLambda(pressState, completion, 1)
+            0 -> AwaitPressSuspendLambda(pressState, completion, 0)
+            else -> AwaitPressSuspendLambda(pressState, completion, 1)
         }
     }
 

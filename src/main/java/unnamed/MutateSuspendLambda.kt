@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
  * Afterwards the mutator slot is cleared only if it still holds this mutator, and the mutex is
  * unlocked whether block returns or throws.
  */
-class TimeoutSuspendLambda(
+class MutateSuspendLambda(
     val priority: MutationPriority,
     val owner: PriorityMutex,
     val block: (Any?, Any?) -> Any?,
@@ -30,13 +30,13 @@ class TimeoutSuspendLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope
-        return (create(p2 as Continuation<Any?>, scope) as TimeoutSuspendLambda).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, scope) as MutateSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val block = this.block
         val receiver = this.receiver
-        val lambda = TimeoutSuspendLambda(priority, owner, block, receiver, completion)
+        val lambda = MutateSuspendLambda(priority, owner, block, receiver, completion)
         lambda.scopeOrMutator = value
         return lambda
     }

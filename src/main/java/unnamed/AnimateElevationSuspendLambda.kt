@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Moves animatable to target. It does nothing when already equal, snaps when animate is false, and
  * otherwise animates with an interaction chosen from the starting level.
  */
-class AnimateSizeSuspendLambda(
+class AnimateElevationSuspendLambda(
     val animatable: DpAnimatable,
     val target: Float,
     val animate: Boolean,
@@ -22,13 +22,13 @@ class AnimateSizeSuspendLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope
-        return (create(p2 as Continuation<Any?>, scope) as AnimateSizeSuspendLambda).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, scope) as AnimateElevationSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val elevation = this.elevation
         val interaction = this.interaction
-        return AnimateSizeSuspendLambda(animatable, target, animate, elevation, interaction, completion)
+        return AnimateElevationSuspendLambda(animatable, target, animate, elevation, interaction, completion)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Pointer-input body that runs one TapGestures.awaitGesture with the captured handlers and returns
  * Unit when it completes.
  */
-class CollectLatestSuspendLambda(
+class DetectTapSuspendLambda(
     val coroutineScope: CoroutineScope,
     val pressState: PressGestureState,
     val onPress: PressHandler,
@@ -22,7 +22,7 @@ class CollectLatestSuspendLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as PointerScope
-        return (create(p2 as Continuation<Any?>, scope) as CollectLatestSuspendLambda).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, scope) as DetectTapSuspendLambda).invokeSuspend(Unit)
     }
 
     /**
@@ -31,7 +31,7 @@ class CollectLatestSuspendLambda(
     override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val onPress = this.onPress
         val onTap = this.onTap
-        val lambda = CollectLatestSuspendLambda(coroutineScope, pressState, onPress, onTap, completion)
+        val lambda = DetectTapSuspendLambda(coroutineScope, pressState, onPress, onTap, completion)
         lambda.pointerScope = value
         return lambda
     }
