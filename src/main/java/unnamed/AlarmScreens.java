@@ -345,7 +345,7 @@ public abstract class AlarmScreens {
         }
     }
 
-    public static final void drawSettingsContent(final Activity activity, Composer composer, int changedFlags) {
+    public static final void drawMainScreen(final Activity activity, Composer composer, int changedFlags) {
         composer.startRestartGroup(-404305039);
         int dirty = changedFlags | (composer.changedInstance(activity) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -619,7 +619,7 @@ public abstract class AlarmScreens {
         }
     }
 
-    public static final void createMorningRoutine(CoroutineScope scope, MutableState alarms, MutableState editingAlarm, MutableState editingExisting, MutableState tabState, SnackbarHostState errorLog) {
+    public static final void startNewAlarm(CoroutineScope scope, MutableState alarms, MutableState editingAlarm, MutableState editingExisting, MutableState tabState, SnackbarHostState errorLog) {
         try {
             // Only the hour of now + 1 h is used and the minutes are set to 0. Example: 07:40
             // gives 08:00, and 23:15 gives 00:00.

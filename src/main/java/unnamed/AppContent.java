@@ -15,7 +15,7 @@ public final class AppContent implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedFlags) {
-        AlarmScreens.drawSettingsContent(activity, (Composer) composer, 0);
+        AlarmScreens.drawMainScreen(activity, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

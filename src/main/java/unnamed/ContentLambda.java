@@ -80,7 +80,7 @@ public final class ContentLambda implements Function2 {
         Modifier modifier = ModifierDefaults.empty;
         // rememberedValue returns this marker when a slot holds nothing yet, so checks against it
         // use identity.
-        Sentinel remember = Empty.value;
+        Sentinel empty = Empty.value;
         Unit result = Unit.INSTANCE;
         Object thirdValue = this.third;
         Object secondValue = this.second;
@@ -163,7 +163,7 @@ public final class ContentLambda implements Function2 {
                         Object action = composer.rememberedValue();
                         // A new DayToggleAction is built only when an input changed or the slot is
                         // empty. Otherwise the remembered instance is passed to dayChip again.
-                        if (changed || action == remember) {
+                        if (changed || action == empty) {
                             action = new DayToggleAction(day, onToggle, selected, alarm);
                             composer.updateRememberedValue(action);
                         }
@@ -343,7 +343,7 @@ public final class ContentLambda implements Function2 {
                     // Without a changed check, the handler is created once for this slot and
                     // reused on later passes whatever touchState is then.
                     Object handler = composer.rememberedValue();
-                    if (handler == remember) {
+                    if (handler == empty) {
                         handler = new TouchHandler(touchState, 0);
                         composer.updateRememberedValue(handler);
                     }
@@ -445,7 +445,7 @@ public final class ContentLambda implements Function2 {
                     // rebuilds both effects.
                     boolean changedFirst = composer.changedInstance(stateHolder);
                     Object firstEffect = composer.rememberedValue();
-                    if (changedFirst || firstEffect == remember) {
+                    if (changedFirst || firstEffect == empty) {
                         // The two effects differ only in their last argument, 0 and 1. Both are
                         // launched with the same host state.
                         firstEffect = new ScreenEffect(stateHolder, null, 0);
@@ -454,7 +454,7 @@ public final class ContentLambda implements Function2 {
                     Effects.launchedEffect((Function2) firstEffect, composer, snackbarHostState);
                     boolean changedSecond = composer.changedInstance(stateHolder);
                     Object secondEffect = composer.rememberedValue();
-                    if (changedSecond || secondEffect == remember) {
+                    if (changedSecond || secondEffect == empty) {
                         secondEffect = new ScreenEffect(stateHolder, null, 1);
                         composer.updateRememberedValue(secondEffect);
                     }

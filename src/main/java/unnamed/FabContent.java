@@ -31,7 +31,7 @@ public final class FabContent implements Function2 {
             return Unit.INSTANCE;
         }
         c.startReplaceGroup(2);
-        BodyContent.button(c, "+ Neuer Wecker", () -> AlarmScreens.createMorningRoutine(scope, alarms, editingAlarm, editingExisting, tabState, errorLog));
+        BodyContent.button(c, "+ Neuer Wecker", () -> AlarmScreens.startNewAlarm(scope, alarms, editingAlarm, editingExisting, tabState, errorLog));
         c.endGroup(false);
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Kind 11: the scaffold's snackbar slot showing the main screen's SnackbarHostState.
-// Kind 12: restart block of AlarmScreens.drawSettingsContent (kept unused: a pass re-runs the whole content).
+// Kind 12: restart block of AlarmScreens.drawMainScreen (kept unused: a pass re-runs the whole content).
 public final class Wrapper implements Function2 {
     public final SnackbarHostState hostState;
 
