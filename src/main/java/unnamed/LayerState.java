@@ -59,9 +59,8 @@ public final class LayerState {
         this.pivot = 9205357640488583168L;
         this.scaleX = 1.0f;
         this.scaleY = 1.0f;
-        long Color = Colors.BLACK;
-        this.ambientShadowColor = Color;
-        this.spotShadowColor = Color;
+        this.ambientShadowColor = Colors.BLACK;
+        this.spotShadowColor = Colors.BLACK;
         this.cameraDistance = 8.0f;
         this.layerType = 0;
     }
@@ -71,15 +70,15 @@ public final class LayerState {
         // Bounds clipping and outline clipping are exclusive, and both are off unless clipEnabled.
         // The cached flags skip RenderNode calls when nothing changed.
         boolean clipping = clip && !this.clipToOutline;
-        boolean z2 = clip && this.clipToOutline;
+        boolean outlineClipping = clip && this.clipToOutline;
         RenderNode node = this.renderNode;
         if (clipping != this.clipApplied) {
             this.clipApplied = clipping;
             node.setClipToBounds(clipping);
         }
-        if (z2 != this.outlineApplied) {
-            this.outlineApplied = z2;
-            node.setClipToOutline(z2);
+        if (outlineClipping != this.outlineApplied) {
+            this.outlineApplied = outlineClipping;
+            node.setClipToOutline(outlineClipping);
         }
     }
 
@@ -87,64 +86,53 @@ public final class LayerState {
      * Type 1 means a compositing layer with overlap. Type 2 means no layer and no overlap. Any
      * other type means no layer but with overlap.
      */
-    public final void applyLayerType(RenderNode Layer, int i) {
-        if (i == 1) {
-            Layer.setUseCompositingLayer(true, this.paint);
-            Layer.setHasOverlappingRendering(true);
+    public final void applyLayerType(RenderNode node, int type) {
+        if (type == 1) {
+            node.setUseCompositingLayer(true, this.paint);
+            node.setHasOverlappingRendering(true);
             return;
         }
 
-        Paint paint1 = this.paint;
-        if (i == 2) {
-            Layer.setUseCompositingLayer(false, paint1);
-            Layer.setHasOverlappingRendering(false);
+        if (type == 2) {
+            node.setUseCompositingLayer(false, this.paint);
+            node.setHasOverlappingRendering(false);
             return;
         }
 
-        Layer.setUseCompositingLayer(false, paint1);
-        Layer.setHasOverlappingRendering(true);
+        node.setUseCompositingLayer(false, this.paint);
+        node.setHasOverlappingRendering(true);
     }
 
     public final void updateLayerType() {
-        int i = this.layerType;
-        RenderNode Layer = this.renderNode;
-
         // A non-default blend mode or a color filter forces type 1, whatever layerType is.
-        if (i == 1 || this.blendMode != 3 || this.colorFilter != null) {
-            applyLayerType(Layer, 1);
+        if (this.layerType == 1 || this.blendMode != 3 || this.colorFilter != null) {
+            applyLayerType(this.renderNode, 1);
         } else {
-            applyLayerType(Layer, i);
+            applyLayerType(this.renderNode, this.layerType);
         }
     }
 
     public final void updatePivot() {
-        long pivot1 = this.pivot;
-        RenderNode Layer = this.renderNode;
+        long pivot = this.pivot;
+        RenderNode node = this.renderNode;
 
         // The mask clears both sign bits, so a negative NaN pair also counts as unspecified.
         // Example: a 100×40 size gives a pivot of (50, 20) plus the offsets.
-        if ((0x7fffffff7fffffffL & pivot1) == 9205357640488583168L) {
-            Layer.setPivotX(Float.intBitsToFloat((int) (this.size >> 32)) / 2.0f + this.pivotOffsetX);
-            Layer.setPivotY(Float.intBitsToFloat((int) (this.size & 0xffffffffL)) / 2.0f + this.pivotOffsetY);
+        if ((0x7fffffff7fffffffL & pivot) == 9205357640488583168L) {
+            node.setPivotX(Float.intBitsToFloat((int) (this.size >> 32)) / 2.0f + this.pivotOffsetX);
+            node.setPivotY(Float.intBitsToFloat((int) (this.size & 0xffffffffL)) / 2.0f + this.pivotOffsetY);
         } else {
-            Layer.setPivotX(Float.intBitsToFloat((int) (pivot1 >> 32)) + this.pivotOffsetX);
-            Layer.setPivotY(Float.intBitsToFloat((int) (this.pivot & 0xffffffffL)) + this.pivotOffsetY);
+            node.setPivotX(Float.intBitsToFloat((int) (pivot >> 32)) + this.pivotOffsetX);
+            node.setPivotY(Float.intBitsToFloat((int) (pivot & 0xffffffffL)) + this.pivotOffsetY);
         }
     }
 
     public final void updatePosition() {
-        int i = this.left;
-        int i2 = this.pivotOffsetX;
-        int i3 = i - i2;
-        int i4 = this.top;
-        int i5 = this.pivotOffsetY;
-        int i6 = i4 - i5;
         // Size floats are truncated to int. Example: left 10, pivotOffsetX 2, width 100.6 and
         // rightInset 0 give left 8 and right 110, because the right edge is not shifted by the
         // offset.
-        int width = i + ((int) Float.intBitsToFloat((int) (this.size >> 32))) + this.rightInset;
-        int height = i4 + ((int) Float.intBitsToFloat((int) (this.size & 0xffffffffL))) + this.bottomInset;
-        RenderNode Layer = this.renderNode;
-        Layer.setPosition(i3, i6, width, height);
+        int right = this.left + ((int) Float.intBitsToFloat((int) (this.size >> 32))) + this.rightInset;
+        int bottom = this.top + ((int) Float.intBitsToFloat((int) (this.size & 0xffffffffL))) + this.bottomInset;
+        this.renderNode.setPosition(this.left - this.pivotOffsetX, this.top - this.pivotOffsetY, right, bottom);
     }
 }
