@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Parcel;
+import android.provider.Settings;
 import android.text.Annotation;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -193,7 +194,7 @@ public abstract class AlarmScreens {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Modifier background = CloseableUtils.background(SizeModifiers.fillWidth, ColorPalette.navBarBackground, CloseableUtils.rectangleShape);
             Modifier padded = ListUtils.padding(background, 34.0F, 12.0F);
-            MeasurePolicy measurePolicy = Layout.rowMeasurePolicy(NAV_BAR_ARRANGEMENT, ComposeNodeKeys.centerVertically, (Composer) composer, 54);
+            MeasurePolicy measurePolicy = Layout.rowMeasurePolicy(NAV_BAR_ARRANGEMENT, ComposeNodeKeys.centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentLocals();
             Modifier materialized = CloseableUtils.materialize(composer, padded);
@@ -209,14 +210,13 @@ public abstract class AlarmScreens {
             }
             Updaters.set(ComposeNodeKeys.setMeasurePolicy, composer, measurePolicy);
             Updaters.set(ComposeNodeKeys.setLocals, composer, locals);
-            Integer integer = hashCode;
-            Updaters.set(ComposeNodeKeys.setKeyHash, composer, integer);
+            Updaters.set(ComposeNodeKeys.setKeyHash, composer, hashCode);
             Updaters.applyKeyHash(composer);
             Updaters.set(ComposeNodeKeys.setModifier, composer, materialized);
             // 3126 (0xC36) tells drawNavItem that icon, label and onClick need no comparison. Only
             // selected is compared.
-            drawNavItem(3126, onAlarmsClick, (Composer) composer, "\u25f7", "Alarm", selectedTab == ScreenTab.ALARMS);
-            drawNavItem(3126, onSettingsClick, (Composer) composer, "\u2699", "Einstellungen", selectedTab == ScreenTab.SETTINGS);
+            drawNavItem(3126, onAlarmsClick, composer, "\u25f7", "Alarm", selectedTab == ScreenTab.ALARMS);
+            drawNavItem(3126, onSettingsClick, composer, "\u2699", "Einstellungen", selectedTab == ScreenTab.SETTINGS);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
@@ -256,7 +256,7 @@ public abstract class AlarmScreens {
             Arrangement arrangement = new Arrangement(0);
             Spacing spacing = new Spacing(8.0F, arrangement);
             Alignment alignment = ComposeNodeKeys.centerVertically;
-            MeasurePolicy measurePolicy = Layout.rowMeasurePolicy(spacing, alignment, (Composer) composer, 54);
+            MeasurePolicy measurePolicy = Layout.rowMeasurePolicy(spacing, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentLocals();
             Modifier materialized = CloseableUtils.materialize(composer, padded);
@@ -269,8 +269,7 @@ public abstract class AlarmScreens {
             }
             Updaters.set(ComposeNodeKeys.setMeasurePolicy, composer, measurePolicy);
             Updaters.set(ComposeNodeKeys.setLocals, composer, locals);
-            Integer integer = hashCode;
-            Updaters.set(ComposeNodeKeys.setKeyHash, composer, integer);
+            Updaters.set(ComposeNodeKeys.setKeyHash, composer, hashCode);
             Updaters.applyKeyHash(composer);
             Updaters.set(ComposeNodeKeys.setModifier, composer, materialized);
             // dirty & 0xe forwards the icon's change bits as the text's first parameter.
@@ -454,7 +453,7 @@ public abstract class AlarmScreens {
             // The handler is rebuilt only when the activity or the scope instance changes.
             // editingAlarm, tabState and errorLog are remembered, so their identity is stable.
             if (changed || object == empty) {
-                object = new AlarmFlow(activity, (MutableState) editingAlarm, tabState, scope, errorLog);
+                object = new AlarmFlow(activity, editingAlarm, tabState, scope, errorLog);
                 composer.updateRememberedValue(object);
             }
 
@@ -636,12 +635,12 @@ public abstract class AlarmScreens {
 
                 while (iterator.hasNext()) {
                     Long nextId = ((Alarm) iterator.next()).id;
-                    if (((Comparable) candidate).compareTo((Comparable) nextId) < 0) {
+                    if (candidate.compareTo(nextId) < 0) {
                         candidate = nextId;
                     }
                 }
 
-                maxId = (Long) candidate;
+                maxId = candidate;
             }
 
             // The new id is greater than every existing id and at least the current epoch millis.
@@ -650,7 +649,7 @@ public abstract class AlarmScreens {
             long newId = Math.max(currentTimeMillis, (maxId != null ? maxId.longValue() : 0L) + 1L);
             // The alarm is fully built before any state is written. A failure anywhere up to here
             // therefore leaves all three states untouched.
-            editingAlarm.setValue(new Alarm(newId, ((ZonedDateTime) time).getHour(), 0, "Morgenroutine", 0, true, 10, 80, ((MusicTrack) ListFns.first(MusicTrackCatalog.tracks)).id, null));
+            editingAlarm.setValue(new Alarm(newId, time.getHour(), 0, "Morgenroutine", 0, true, 10, 80, ((MusicTrack) ListFns.first(MusicTrackCatalog.tracks)).id, null));
             editingExisting.setValue(Boolean.FALSE);
             // The tab switches last, so the editor opens only after the draft and its new/existing
             // flag are in place.
@@ -664,14 +663,14 @@ public abstract class AlarmScreens {
         try {
             // A null exception is allowed; only the message is logged then.
             if (e != null) {
-                Log.e("LitAwakeApp", message, ((Throwable) e));
+                Log.e("LitAwakeApp", message, e);
             } else {
                 Log.e("LitAwakeApp", message);
             }
 
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckBlock(errorLog, message, null, 17));
         } catch (Exception e1) {
-            Log.e("LitAwakeApp", "Error reporting failed", ((Throwable) e1));
+            Log.e("LitAwakeApp", "Error reporting failed", e1);
         }
     }
 
@@ -818,22 +817,22 @@ public abstract class AlarmScreens {
     public static final void openSettingsScreen(Activity activity, String action, boolean withAppPackage) {
         try {
             Intent intent = new Intent(action);
-            intent.setData(Uri.parse("package:" + ((Context) activity).getPackageName()));
+            intent.setData(Uri.parse("package:" + activity.getPackageName()));
 
             // The package extra is added only on request; the data URI is always set.
             if (withAppPackage) {
-                intent.putExtra("android.provider.extra.APP_PACKAGE", ((Context) activity).getPackageName());
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
             }
 
-            ((Context) activity).startActivity(intent);
+            activity.startActivity(intent);
         } catch (Exception e) {
             // If the requested screen fails, the app details screen is opened instead. A second
             // failure is only logged.
-            Log.e("LitAwakeApp", "Settings screen " + action + " could not be opened", ((Throwable) e));
+            Log.e("LitAwakeApp", "Settings screen " + action + " could not be opened", e);
             try {
-                ((Context) activity).startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + ((Context) activity).getPackageName())));
+                activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + activity.getPackageName())));
             } catch (Exception e1) {
-                Log.e("LitAwakeApp", "Fallback settings screen could not be opened", ((Throwable) e1));
+                Log.e("LitAwakeApp", "Fallback settings screen could not be opened", e1);
             }
         }
     }
