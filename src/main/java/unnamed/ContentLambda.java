@@ -114,9 +114,8 @@ public final class ContentLambda implements Function2 {
                     Updaters.set(setPolicy, composer, columnPolicy);
                     NodeSetter setLocals = ComposeNodeKeys.setLocals;
                     Updaters.set(setLocals, composer, columnLocals);
-                    Integer columnKeyHashValue = columnKeyHash;
                     NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
-                    Updaters.set(setKeyHash, composer, columnKeyHashValue);
+                    Updaters.set(setKeyHash, composer, columnKeyHash);
                     Updaters.applyKeyHash(composer);
                     NodeSetter setModifier = ComposeNodeKeys.setModifier;
                     Updaters.set(setModifier, composer, columnModifier);
@@ -360,8 +359,7 @@ public final class ContentLambda implements Function2 {
                     }
                     Updaters.set(ComposeNodeKeys.setMeasurePolicy, composer, boxPolicy);
                     Updaters.set(ComposeNodeKeys.setLocals, composer, boxLocals);
-                    Integer boxKeyHashValue = boxKeyHash;
-                    Updaters.set(ComposeNodeKeys.setKeyHash, composer, boxKeyHashValue);
+                    Updaters.set(ComposeNodeKeys.setKeyHash, composer, boxKeyHash);
                     Updaters.applyKeyHash(composer);
                     Updaters.set(ComposeNodeKeys.setModifier, composer, materialized);
                     // Content renders inside the box node, before its group is closed.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Trace;
 import android.view.ActionMode;
@@ -229,7 +230,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 View view = (View) obj;
-                ((InputMethodManager) view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, 0);
                 return;
             default:
                 TextInputController controller = (TextInputController) obj;
@@ -285,9 +286,9 @@ public final class TaskRunnable implements Runnable {
                 }
                 if (showKeyboard != null) {
                     if (showKeyboard.booleanValue()) {
-                        ((KeyboardHandle) ((KeyboardHandle) bridge.keyboardController).delegate).show();
+                        ((KeyboardHandle) bridge.keyboardController.delegate).show();
                     } else {
-                        ((KeyboardHandle) ((KeyboardHandle) bridge.keyboardController).delegate).hide();
+                        ((KeyboardHandle) bridge.keyboardController.delegate).hide();
                     }
                 }
                 if (CloseableUtils.areEqual(startInput, Boolean.FALSE)) {

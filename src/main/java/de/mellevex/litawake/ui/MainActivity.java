@@ -40,7 +40,7 @@ public final class MainActivity extends ComponentActivity {
         if (lifecycle.state.compareTo(LifecycleState.STARTED) >= 0) {
             String message = "LifecycleOwner " + this + " is attempting to register while current state is "
                     + lifecycle.state + ". LifecycleOwners must call register before they are STARTED.";
-            throw new IllegalStateException(message.toString());
+            throw new IllegalStateException(message);
         }
         // Registers the key first, then reuses any lifecycle container already stored under it or
         // creates one for this activity's lifecycle.

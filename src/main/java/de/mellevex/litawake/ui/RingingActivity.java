@@ -24,8 +24,7 @@ public final class RingingActivity extends ComponentActivity {
         try {
             // Falls back to -1 when the extra is absent; the store lookup then decides whether an
             // alarm exists.
-            long alarmIdRaw = intent.getLongExtra("de.mellevex.litawake.extra.ALARM_ID", -1L);
-            long alarmId = alarmIdRaw;
+            long alarmId = intent.getLongExtra("de.mellevex.litawake.extra.ALARM_ID", -1L);
             Alarm alarm = new AlarmStore(this).findAlarm(alarmId);
             if (alarm == null) {
                 throw new IllegalStateException("Alarm was not found.");
