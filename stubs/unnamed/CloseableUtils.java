@@ -1,4 +1,4 @@
-// Stand-in for Kotlin runtime helpers, Compose modifier factories and AndroidX activity-result contracts (kind 0 open document, 1 request permission) under one made-up name.
+// Stand-in for Kotlin runtime helpers, Compose modifier factories and AndroidX activity-result contracts (kind 0 open document, 1 request permission) in one class.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

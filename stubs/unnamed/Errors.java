@@ -1,4 +1,4 @@
-// Stand-in for Kotlin runtime throw helpers and small library callbacks (int kind) under one made-up name.
+// Stand-in for Kotlin runtime throw helpers and small library callbacks (int kind) in one class.
 package unnamed;
 
 import kotlin.Unit;

@@ -1,4 +1,4 @@
-// Stand-in for a Material 3 list item row (no job shows one).
+// Stand-in for a Material 3 list item row.
 package unnamed;
 
 public final class ItemRows {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin collection helpers and small Compose layout helpers under one made-up name.
+// Stand-in for Kotlin collection helpers and small Compose layout helpers in one class.
 package unnamed;
 
 public final class ListUtils {

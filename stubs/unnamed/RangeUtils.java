@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's coerceIn and Compose's rememberSaveable under one made-up name.
+// Stand-in for Kotlin's coerceIn and Compose's rememberSaveable in one class.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

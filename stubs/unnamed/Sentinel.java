@@ -1,4 +1,4 @@
-// Stand-in for Compose's marker objects under one made-up name: the empty-slot marker (Empty.value) and the arrangements Center (14), SpaceAround (15), SpaceBetween (16).
+// Stand-in for Compose's marker objects in one class: the empty-slot marker (Empty.value) and the arrangements Center (14), SpaceAround (15), SpaceBetween (16).
 package unnamed;
 
 public final class Sentinel {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin collection helpers and Material 3 switch tokens under one made-up name.
+// Stand-in for Kotlin collection helpers and Material 3 switch tokens in one class.
 package unnamed;
 
 public final class UiKit {

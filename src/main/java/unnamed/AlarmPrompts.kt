@@ -1,12 +1,13 @@
 package unnamed
 
 import android.app.Activity
+import android.provider.Settings
 import kotlinx.coroutines.CoroutineScope
 
 // Snackbar prompt leading to the system setting that allows exact alarms for this app.
 fun showExactAlarmPrompt(snackbarHostState: SnackbarHostState, message: String, activity: Activity) {
     snackbarHostState.showSnackbar(message, "Erlauben") {
-        AlarmScreens.openSettingsScreen(activity, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM", false)
+        AlarmScreens.openSettingsScreen(activity, Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, false)
     }
 }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -216,8 +217,8 @@ public final class BodyContent implements Function2 {
     void settings(Composer c) {
         text(c, "Einstellungen", 24, null);
         text(c, "Damit Wecker pünktlich klingeln, braucht LitAwake exakte Alarme und Benachrichtigungen.", 14, null);
-        button(c, "Exakte Alarme erlauben", () -> AlarmScreens.openSettingsScreen(activity, "android.settings.REQUEST_SCHEDULE_EXACT_ALARM", false));
-        button(c, "Benachrichtigungen", () -> AlarmScreens.openSettingsScreen(activity, "android.settings.APP_NOTIFICATION_SETTINGS", true));
+        button(c, "Exakte Alarme erlauben", () -> AlarmScreens.openSettingsScreen(activity, Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, false));
+        button(c, "Benachrichtigungen", () -> AlarmScreens.openSettingsScreen(activity, Settings.ACTION_APP_NOTIFICATION_SETTINGS, true));
         text(c, "Updates", 20, null);
         Object state = updateState.getValue();
         Runnable check = () -> AlarmScreens.checkForUpdates(scope, updateState, updateManager, errorLog);
