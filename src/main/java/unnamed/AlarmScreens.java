@@ -14,6 +14,7 @@ import android.os.Parcel;
 import android.provider.Settings;
 import android.text.Annotation;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -1079,11 +1080,11 @@ public abstract class AlarmScreens {
                     encoder.writeFloat(Float.intBitsToFloat((int) (offset & 0xffffffffL)));
                     encoder.writeFloat(shadow.blurRadius);
                 }
-                // Flag 0 is Base64.DEFAULT, which inserts line breaks into longer output.
-                String encoded = Base64.encodeToString(((Parcel) encoder.parcel).marshall(), 0);
-                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is not
+                // Base64.DEFAULT inserts line breaks into longer output.
+                String encoded = Base64.encodeToString(((Parcel) encoder.parcel).marshall(), Base64.DEFAULT);
+                // Exclusive at both edges, so text typed at either edge is not
                 // covered by the annotation.
-                spannable.setSpan(new Annotation("androidx.compose.text.SpanStyle", encoded), start, end, 33);
+                spannable.setSpan(new Annotation("androidx.compose.text.SpanStyle", encoded), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             text = spannable;
         }

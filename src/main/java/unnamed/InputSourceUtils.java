@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.InputDevice;
 import android.view.InputEvent;
 
 import java.util.List;
@@ -19,11 +20,10 @@ public abstract class InputSourceUtils {
             if (((PointerChange) list.get(i)).type == 2) {
                 i++;
             } else {
-                // 8194 is the mouse source, 1048584 the touchpad source
                 InputEvent event = batch.inputEvent();
-                if (event == null || !event.isFromSource(8194)) {
+                if (event == null || !event.isFromSource(InputDevice.SOURCE_MOUSE)) {
                     InputEvent eventAgain = batch.inputEvent();
-                    if (eventAgain == null || !eventAgain.isFromSource(1048584)) {
+                    if (eventAgain == null || !eventAgain.isFromSource(InputDevice.SOURCE_TOUCHPAD)) {
                         return false;
                     }
                 }
