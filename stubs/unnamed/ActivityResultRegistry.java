@@ -33,12 +33,12 @@ public final class ActivityResultRegistry {
     }
 
     // Registration without a lifecycle (as rememberLauncherForActivityResult does); undone by unregister.
-    public PermissionLauncher register(String key, CloseableUtils contract, Function1 callback) {
+    public ActivityResultLauncher register(String key, CloseableUtils contract, Function1 callback) {
         registerKey(key);
         RegistryObserver observer = new RegistryObserver(this, key, callback, contract);
         keyToCallback.put(key, observer);
         deliverPending(key, observer);
-        return new PermissionLauncher(this, key, contract, 1);
+        return new ActivityResultLauncher(this, key, contract, 1);
     }
 
     public void unregister(String key) {

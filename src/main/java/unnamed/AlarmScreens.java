@@ -454,7 +454,7 @@ public abstract class AlarmScreens {
             // The handler is rebuilt only when the activity or the scope instance changes.
             // editingAlarm, tabState and errorLog are remembered, so their identity is stable.
             if (changed || object == empty) {
-                object = new AlarmFlow(activity, editingAlarm, tabState, scope, errorLog);
+                object = new TonePickerLambda(activity, editingAlarm, tabState, scope, errorLog);
                 composer.updateRememberedValue(object);
             }
 
@@ -465,7 +465,7 @@ public abstract class AlarmScreens {
             object = composer.rememberedValue();
 
             if (object == empty) {
-                object = new Initializer(1);
+                object = new LauncherKeyFactory(1);
                 composer.updateRememberedValue(object);
             }
 
@@ -509,22 +509,22 @@ public abstract class AlarmScreens {
                 object = composer.rememberedValue();
 
                 if (object == empty) {
-                    object = new ResultHandler();
+                    object = new ActivityResultLauncherHolder();
                     composer.updateRememberedValue(object);
                 }
 
-                ResultHandler resultHandler = (ResultHandler) object;
+                ActivityResultLauncherHolder launcherHolder = (ActivityResultLauncherHolder) object;
                 object = composer.rememberedValue();
 
                 if (object == empty) {
-                    object = new ResultLauncherHolder(resultHandler);
+                    object = new ManagedActivityResultLauncher(launcherHolder);
                     composer.updateRememberedValue(object);
                 }
 
-                ResultLauncherHolder launcherHolder = (ResultLauncherHolder) object;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) object;
                 // The launcher registration is rebuilt when any of its inputs changes. contract is
                 // a new instance on every pass.
-                boolean inputsChanged = composer.changedInstance(resultHandler);
+                boolean inputsChanged = composer.changedInstance(launcherHolder);
                 inputsChanged |= composer.changedInstance(registry);
                 inputsChanged |= composer.changed(launcherKey);
                 inputsChanged |= composer.changedInstance(contract);
@@ -532,7 +532,7 @@ public abstract class AlarmScreens {
                 object = composer.rememberedValue();
 
                 if (inputsChanged || object == empty) {
-                    object = new AlarmFlow(resultHandler, registry, launcherKey, contract, latestOnResult, 0);
+                    object = new TonePickerLambda(launcherHolder, registry, launcherKey, contract, latestOnResult, 0);
                     composer.updateRememberedValue(object);
                 }
 
@@ -544,11 +544,11 @@ public abstract class AlarmScreens {
                 object = composer.rememberedValue();
 
                 if (inputsChanged || object == empty) {
-                    object = new ResultCallback(registerLauncher);
+                    object = new LauncherRegistrationEffect(registerLauncher);
                     composer.updateRememberedValue(object);
                 }
 
-                ResultCallback resultCallback = (ResultCallback) object;
+                LauncherRegistrationEffect registrationEffect = (LauncherRegistrationEffect) object;
                 inputsChanged = composer.changedInstance(scope);
                 inputsChanged |= composer.changedInstance(updateManager);
                 object = composer.rememberedValue();
@@ -562,7 +562,7 @@ public abstract class AlarmScreens {
                 // UpdateEffect object is not relaunched by this call.
                 Effects.launchedEffect((Function2) object, composer, Unit.INSTANCE);
                 long containerColor = ColorPalette.screenBackground;
-                Scaffold.scaffold(null, null, ListUtils.composableLambda(1409783478, new TopBarContent(tabState, 1), composer), ListUtils.composableLambda(968028983, new Wrapper(11, errorLog), composer), ListUtils.composableLambda(526274488, new FabContent(scope, tabState, alarms, editingAlarm, editingExisting, errorLog), composer), 0, containerColor, 0L, null, ListUtils.composableLambda(-1136125824, new BodyContent(scheduler, scope, activity, store, updateManager, tabState, alarms, updateState, editingAlarm, editingExisting, errorLog, pendingAlarm, launcherHolder), composer), composer, 805334400);
+                Scaffold.scaffold(null, null, ListUtils.composableLambda(1409783478, new TopBarContent(tabState, 1), composer), ListUtils.composableLambda(968028983, new Wrapper(11, errorLog), composer), ListUtils.composableLambda(526274488, new FabContent(scope, tabState, alarms, editingAlarm, editingExisting, errorLog), composer), 0, containerColor, 0L, null, ListUtils.composableLambda(-1136125824, new BodyContent(scheduler, scope, activity, store, updateManager, tabState, alarms, updateState, editingAlarm, editingExisting, errorLog, pendingAlarm, launcher), composer), composer, 805334400);
                 Alarm value = (Alarm) pendingAlarm.getValue();
 
                 // The dialog is composed only while pendingAlarm holds an alarm. The two group

@@ -45,9 +45,9 @@ public final class BodyContent implements Function2 {
     public final MutableState editingExisting;
     public final SnackbarHostState errorLog;
     public final MutableState pendingAlarm;
-    public final ResultLauncherHolder launcher;
+    public final ManagedActivityResultLauncher launcher;
 
-    public BodyContent(AlarmScheduler scheduler, CoroutineScope scope, Activity activity, AlarmStore store, UpdateManager updateManager, MutableState tabState, MutableState alarms, MutableState updateState, MutableState editingAlarm, MutableState editingExisting, SnackbarHostState errorLog, MutableState pendingAlarm, ResultLauncherHolder launcher) {
+    public BodyContent(AlarmScheduler scheduler, CoroutineScope scope, Activity activity, AlarmStore store, UpdateManager updateManager, MutableState tabState, MutableState alarms, MutableState updateState, MutableState editingAlarm, MutableState editingExisting, SnackbarHostState errorLog, MutableState pendingAlarm, ManagedActivityResultLauncher launcher) {
         this.scheduler = scheduler;
         this.scope = scope;
         this.activity = activity;

@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import unnamed.RegistryObserver;
 import unnamed.Errors;
 import unnamed.RegistryEntry;
-import unnamed.PermissionLauncher;
+import unnamed.ActivityResultLauncher;
 import unnamed.ActivityResultRegistry;
 import unnamed.ComponentActivity;
 import unnamed.ComposeSetup;
@@ -25,7 +25,7 @@ import unnamed.CloseableUtils;
 
 public final class MainActivity extends ComponentActivity {
 
-    public final PermissionLauncher permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
 
     public MainActivity() {
         CloseableUtils contract = new CloseableUtils(1);
@@ -58,7 +58,7 @@ public final class MainActivity extends ComponentActivity {
         containers.put(key, entry);
         // Bound to the same key and contract as the observer, so launching it delivers the result
         // to that observer.
-        this.permissionLauncher = new PermissionLauncher(registry, key, contract, 0);
+        this.permissionLauncher = new ActivityResultLauncher(registry, key, contract, 0);
     }
 
     @Override

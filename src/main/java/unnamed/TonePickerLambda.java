@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Kind 1: the tone picker's result: the picked audio file becomes the draft's custom tone.
 // Kind 0: registers the picker's launcher under its key; returns what unregisters it.
-public final class AlarmFlow implements Function1 {
+public final class TonePickerLambda implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -20,11 +20,11 @@ public final class AlarmFlow implements Function1 {
     public final Object fourth;
     public final Object fifth;
 
-    public AlarmFlow(Activity activity, MutableState editingAlarm, MutableState tabState, CoroutineScope scope, SnackbarHostState errorLog) {
+    public TonePickerLambda(Activity activity, MutableState editingAlarm, MutableState tabState, CoroutineScope scope, SnackbarHostState errorLog) {
         this(activity, editingAlarm, tabState, scope, errorLog, 1);
     }
 
-    public AlarmFlow(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+    public TonePickerLambda(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this.kind = kind;
         this.first = first;
         this.second = second;
@@ -36,11 +36,11 @@ public final class AlarmFlow implements Function1 {
     @Override
     public Object invoke(Object arg) {
         if (kind == 0) {
-            ResultHandler handler = (ResultHandler) first;
+            ActivityResultLauncherHolder launcherHolder = (ActivityResultLauncherHolder) first;
             ActivityResultRegistry registry = (ActivityResultRegistry) second;
             String key = (String) third;
             MutableState latestOnResult = (MutableState) fifth;
-            handler.launcher = registry.register(key, (CloseableUtils) fourth, result -> ((Function1) latestOnResult.getValue()).invoke(result));
+            launcherHolder.launcher = registry.register(key, (CloseableUtils) fourth, result -> ((Function1) latestOnResult.getValue()).invoke(result));
             return (Function0) () -> {
                 registry.unregister(key);
                 return Unit.INSTANCE;

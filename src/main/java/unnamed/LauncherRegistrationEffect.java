@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 // Registers the tone picker launcher while remembered (DisposableEffect): unregisters it when forgotten.
-public final class ResultCallback implements RememberObserver {
+public final class LauncherRegistrationEffect implements RememberObserver {
     public final Function1 register;
     public Function0 unregister;
 
-    public ResultCallback(Function1 register) {
+    public LauncherRegistrationEffect(Function1 register) {
         this.register = register;
     }
 

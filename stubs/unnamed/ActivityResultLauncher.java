@@ -1,12 +1,12 @@
 // Stand-in for AndroidX's ActivityResultLauncher: launches the contract under its registry key.
 package unnamed;
 
-public final class PermissionLauncher {
+public final class ActivityResultLauncher {
     public final ActivityResultRegistry registry;
     public final String key;
     public final CloseableUtils contract;
 
-    public PermissionLauncher(ActivityResultRegistry registry, String key, CloseableUtils contract, int kind) {
+    public ActivityResultLauncher(ActivityResultRegistry registry, String key, CloseableUtils contract, int kind) {
         this.registry = registry;
         this.key = key;
         this.contract = contract;
