@@ -20,7 +20,7 @@ public final class States {
     }
 
     // Material 3's AlertDialog as the main screen's delete confirmation; shown while composed.
-    public static void alarmDialog(Alarm alarm, Function0 onConfirm, Function0 onDismiss, Composer composer, int changedFlags) {
+    public static void deleteConfirmDialog(Alarm alarm, Function0 onConfirm, Function0 onDismiss, Composer composer, int changedFlags) {
         ComposeNodes.dialog(composer, context -> new android.app.AlertDialog.Builder(context)
                 .setTitle("Wecker löschen?")
                 .setMessage(TimeFormat.formatTime(alarm) + " " + alarm.label + " wird gelöscht.")

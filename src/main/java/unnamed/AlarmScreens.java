@@ -562,7 +562,7 @@ public abstract class AlarmScreens {
                 // UpdateEffect object is not relaunched by this call.
                 Effects.launchedEffect((Function2) object, composer, Unit.INSTANCE);
                 long containerColor = ColorPalette.screenBackground;
-                Scaffold.scaffold(null, null, ListUtils.composableLambda(1409783478, new TopBarContent(tabState, 1), composer), ListUtils.composableLambda(968028983, new Wrapper(11, errorLog), composer), ListUtils.composableLambda(526274488, new FabContent(scope, tabState, alarms, editingAlarm, editingExisting, errorLog), composer), 0, containerColor, 0L, null, ListUtils.composableLambda(-1136125824, new BodyContent(scheduler, scope, activity, store, updateManager, tabState, alarms, updateState, editingAlarm, editingExisting, errorLog, pendingAlarm, launcher), composer), composer, 805334400);
+                Scaffold.scaffold(null, null, ListUtils.composableLambda(1409783478, new BottomBarContent(tabState, 1), composer), ListUtils.composableLambda(968028983, new Wrapper(11, errorLog), composer), ListUtils.composableLambda(526274488, new FabContent(scope, tabState, alarms, editingAlarm, editingExisting, errorLog), composer), 0, containerColor, 0L, null, ListUtils.composableLambda(-1136125824, new BodyContent(scheduler, scope, activity, store, updateManager, tabState, alarms, updateState, editingAlarm, editingExisting, errorLog, pendingAlarm, launcher), composer), composer, 805334400);
                 Alarm value = (Alarm) pendingAlarm.getValue();
 
                 // The dialog is composed only while pendingAlarm holds an alarm. The two group
@@ -579,7 +579,7 @@ public abstract class AlarmScreens {
                     object = composer.rememberedValue();
 
                     if (dialogChanged || object == empty) {
-                        object = new ScaffoldContent(value, scheduler, store, alarms, editingAlarm, pendingAlarm, tabState, scope, errorLog);
+                        object = new ConfirmDeleteAction(value, scheduler, store, alarms, editingAlarm, pendingAlarm, tabState, scope, errorLog);
                         composer.updateRememberedValue(object);
                     }
 
@@ -589,11 +589,11 @@ public abstract class AlarmScreens {
                     if (object == empty) {
                         // The dismiss handler depends only on pendingAlarm, which is itself
                         // remembered, so it is created once.
-                        object = new ActionHandler(pendingAlarm, 11);
+                        object = new DismissDeleteAction(pendingAlarm, 11);
                         composer.updateRememberedValue(object);
                     }
 
-                    States.alarmDialog(value, onConfirm, (Function0) object, composer, 384);
+                    States.deleteConfirmDialog(value, onConfirm, (Function0) object, composer, 384);
                     composer.endGroup(false);
                 }
             }

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 // The scaffold's bottom bar: the navigation bar switching between the alarm list and the settings.
-public final class TopBarContent implements Function2 {
+public final class BottomBarContent implements Function2 {
     public final MutableState tabState;
 
-    public TopBarContent(MutableState tabState, int kind) {
+    public BottomBarContent(MutableState tabState, int kind) {
         this.tabState = tabState;
     }
 

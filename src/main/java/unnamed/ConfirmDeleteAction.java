@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 // Confirming the delete dialog: disarms and removes the alarm (and drops it from the editor), then closes the dialog.
-public final class ScaffoldContent implements Function0 {
+public final class ConfirmDeleteAction implements Function0 {
     public final Alarm alarm;
     public final AlarmScheduler scheduler;
     public final AlarmStore store;
@@ -18,7 +18,7 @@ public final class ScaffoldContent implements Function0 {
     public final CoroutineScope scope;
     public final SnackbarHostState errorLog;
 
-    public ScaffoldContent(Alarm alarm, AlarmScheduler scheduler, AlarmStore store, MutableState alarms, MutableState editingAlarm, MutableState pendingAlarm, MutableState tabState, CoroutineScope scope, SnackbarHostState errorLog) {
+    public ConfirmDeleteAction(Alarm alarm, AlarmScheduler scheduler, AlarmStore store, MutableState alarms, MutableState editingAlarm, MutableState pendingAlarm, MutableState tabState, CoroutineScope scope, SnackbarHostState errorLog) {
         this.alarm = alarm;
         this.scheduler = scheduler;
         this.store = store;

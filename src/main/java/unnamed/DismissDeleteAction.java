@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Dismissing the delete dialog: forgets the alarm waiting for confirmation.
-public final class ActionHandler implements Function0 {
+public final class DismissDeleteAction implements Function0 {
     public final MutableState pendingAlarm;
 
-    public ActionHandler(MutableState pendingAlarm, int kind) {
+    public DismissDeleteAction(MutableState pendingAlarm, int kind) {
         this.pendingAlarm = pendingAlarm;
     }
 
