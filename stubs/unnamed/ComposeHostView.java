@@ -21,7 +21,7 @@ public final class ComposeHostView extends LayoutNode {
         HashMap<LocalKey, Object> locals = new HashMap<>();
         locals.put(CompositionLocals.localContext, activity);
         locals.put(LocalRegistry.current, activity);
-        composer = new Composer(this, new CompositionContext(locals));
+        composer = new Composer(this, new CompositionLocalMap(locals));
     }
 
     public void scheduleRecompose() {

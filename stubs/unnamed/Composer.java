@@ -27,7 +27,7 @@ public final class Composer {
 
     public boolean inserting;
     public long compoundKeyHash;
-    public CompositionContext locals;
+    public CompositionLocalMap locals;
     final ComposeHostView host;
     final Group root = new Group(0);
     final ArrayList<Group> stack = new ArrayList<>();
@@ -35,7 +35,7 @@ public final class Composer {
     final ArrayList<RememberObserver> remembered = new ArrayList<>();
     final ArrayList<RememberObserver> forgotten = new ArrayList<>();
 
-    Composer(ComposeHostView host, CompositionContext locals) {
+    Composer(ComposeHostView host, CompositionLocalMap locals) {
         this.host = host;
         this.locals = locals;
         root.node = host;
@@ -255,7 +255,7 @@ public final class Composer {
         return changed(value);
     }
 
-    public CompositionContext currentLocals() {
+    public CompositionLocalMap currentLocals() {
         return locals;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's CompositionContext reference a View may carry in a weak tag.
+// Stand-in for Compose's CompositionContext, which a View may carry in a weak tag.
 package unnamed;
 
 public class CompositionReference {

@@ -43,7 +43,7 @@ public class DrawCanvas {
         canvas.drawLine(x(start), y(start), x(end), y(end), paint.nativePaint);
     }
 
-    public void drawPath(PathShape path, PaintWrapper paint) {
+    public void drawPath(AndroidPath path, PaintWrapper paint) {
         canvas.drawPath(path.path, paint.nativePaint);
     }
 

@@ -27,9 +27,9 @@ public interface DrawScope {
 
     void drawLine(long color, long start, long end, float strokeWidth, int cap);
 
-    void drawPath(PathShape path, long color, DrawStyle style);
+    void drawPath(AndroidPath path, long color, DrawStyle style);
 
-    void drawPath(PathShape path, Brush brush, float alpha, DrawStyle style, int blendMode);
+    void drawPath(AndroidPath path, Brush brush, float alpha, DrawStyle style, int blendMode);
 
     void drawArc(Brush brush, boolean useCenter, long topLeft, long size, float alpha, DrawStyle style);
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Providers {
-    public static void provideScope(ScopedValue value, Sentinel marker, ComposableBlock block, Composer composer, int changedFlags) {
+    public static void provideScope(ProvidedValue value, Sentinel marker, ComposableBlock block, Composer composer, int changedFlags) {
         block.render(composer, changedFlags);
     }
 }

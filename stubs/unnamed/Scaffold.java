@@ -3,7 +3,7 @@ package unnamed;
 
 public final class Scaffold {
     public static void scaffold(Modifier modifier, ComposableLambda topBar, ComposableLambda bottomBar, ComposableLambda snackbarHost, ComposableLambda floatingActionButton, int fabPosition, long containerColor, long contentColor, Object contentWindowInsets, ComposableLambda content, Composer composer, int changedFlags) {
-        Modifier screen = CloseableUtils.background(new FillWidthModifier(1.0F, 1.0F), containerColor, CloseableUtils.rectangleShape);
+        Modifier screen = CloseableUtils.background(new FillElement(1.0F, 1.0F), containerColor, CloseableUtils.rectangleShape);
         ComposeNodes.layout(composer, Layout.columnMeasurePolicy(new Arrangement(0), ComposeNodeKeys.startAlignment, composer, 0), screen);
         if (topBar != null) {
             topBar.render(composer, 0);

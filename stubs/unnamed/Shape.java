@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class Shape {
+    // Compose's CircleShape.
+    public static final Shape CIRCLE = new Shape(-1.0F);
+
     public final float corner;
 
     public Shape(float corner) {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class SizeModifiers {
-    public static final FillWidthModifier fillWidth = new FillWidthModifier(1.0F, 0.0F);
+    public static final FillElement fillWidth = new FillElement(1.0F, 0.0F);
 
     public static Modifier height(Modifier modifier, float height) {
         return modifier.then(new Modifier(Modifier.SIZE, null, null, Float.NaN, height));

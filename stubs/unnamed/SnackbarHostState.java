@@ -38,7 +38,7 @@ public final class SnackbarHostState {
         composer.startReplaceGroup(2);
         Modifier box = CloseableUtils.background(ListUtils.padding(SizeModifiers.fillWidth, 12.0F, 4.0F), 0xFF3A4350L << 32, new Shape(8.0F));
         ComposeNodes.layout(composer, Layout.rowMeasurePolicy(new Spacing(8.0F, new Arrangement(0)), ComposeNodeKeys.centerVertically, composer, 0), ListUtils.padding(box, 12.0F, 8.0F));
-        TextCompose.text((String) data[0], new WeightModifier(1.0F, true), 0xFFFFFFFFL << 32, Icons.fontSize(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262122);
+        TextCompose.text((String) data[0], new WeightModifier(1.0F, true), 0xFFFFFFFFL << 32, TextUnits.sp(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262122);
         if (data[1] != null) {
             Button action = ComposeNodes.view(composer, null, Button::new);
             action.setText((String) data[1]);

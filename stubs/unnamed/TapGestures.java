@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class TapGestures {
-    public static Object awaitGesture(PointerScope scope, CoroutineScope coroutineScope, PressGestureState pressState,
+    public static Object awaitGesture(PointerScope scope, CoroutineScope coroutineScope, PressGestureScope pressState,
                                       PressHandler onPress, TapHandler onTap, Continuation continuation) {
         scope.view.setOnTouchListener((view, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {

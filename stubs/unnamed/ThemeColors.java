@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ThemeColors {
-    public static final LocalKey colorSchemeLocal = new LocalKey(ColorPalette.light);
+    public static final LocalKey colorSchemeLocal = new LocalKey(ColorPalette.darkScheme);
 
     public static long resolve(ColorRole role, Composer composer) {
         switch (role) {

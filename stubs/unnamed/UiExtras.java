@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 public final class UiExtras {
     // The delete icon, shown as its German label.
     public static final ComposableBlock deleteIconContent = (composer, changedFlags) -> {
-        TextCompose.text("Löschen", null, AppColors.textSecondary, Icons.fontSize(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262122);
+        TextCompose.text("Löschen", null, AppColors.textSecondary, TextUnits.sp(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262122);
     };
 
     // Alpha-composites foreground over background.

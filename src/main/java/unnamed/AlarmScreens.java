@@ -197,7 +197,7 @@ public abstract class AlarmScreens {
             Modifier padded = ListUtils.padding(background, 34.0F, 12.0F);
             MeasurePolicy measurePolicy = Layout.rowMeasurePolicy(NAV_BAR_ARRANGEMENT, ComposeNodeKeys.centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = CloseableUtils.materialize(composer, padded);
             // getClass() throws here if the factory is null, before any node is started.
             ComposeNodes.factory.getClass();
@@ -252,14 +252,14 @@ public abstract class AlarmScreens {
         // runs the body.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Modifier base = ModifierDefaults.empty;
-            Modifier clickable = CloseableUtils.clickable(15, onClick, ModifierHelpers.clip(base, ColorsDefaults.pillShape), null, false);
+            Modifier clickable = CloseableUtils.clickable(15, onClick, ModifierHelpers.clip(base, Shape.CIRCLE), null, false);
             Modifier padded = ListUtils.padding(clickable, 16.0F, 8.0F);
             Arrangement arrangement = new Arrangement(0);
             Spacing spacing = new Spacing(8.0F, arrangement);
             Alignment alignment = ComposeNodeKeys.centerVertically;
             MeasurePolicy measurePolicy = Layout.rowMeasurePolicy(spacing, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = CloseableUtils.materialize(composer, padded);
             ComposeNodes.factory.getClass();
             composer.startNode();
@@ -274,10 +274,10 @@ public abstract class AlarmScreens {
             Updaters.applyKeyHash(composer);
             Updaters.set(ComposeNodeKeys.setModifier, composer, materialized);
             // dirty & 0xe forwards the icon's change bits as the text's first parameter.
-            TextCompose.text(icon, null, selected ? ColorPalette.selected : ColorPalette.unselected, Icons.fontSize(22), null, 0L, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6000, 262122);
+            TextCompose.text(icon, null, selected ? ColorPalette.selected : ColorPalette.unselected, TextUnits.sp(22), null, 0L, 0L, 0, false, 0, 0, null, composer, dirty & 0xe | 0x6000, 262122);
             // Shifting right by 3 moves the label's bits (0x30) into the first-parameter position
             // (0x6).
-            TextCompose.text(label, null, selected ? ColorPalette.selected : ColorPalette.unselected, Icons.fontSize(14), null, 0L, 0L, 0, false, 0, 0, null, composer, (dirty >> 3) & 0xe | 0x6000, 262122);
+            TextCompose.text(label, null, selected ? ColorPalette.selected : ColorPalette.unselected, TextUnits.sp(14), null, 0L, 0L, 0, false, 0, 0, null, composer, (dirty >> 3) & 0xe | 0x6000, 262122);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 // The editor's small widgets: a section heading and a repeat-day chip.
 public final class AlarmWidgets {
     public static void sectionLabel(String text, Modifier modifier, Composer composer, int changedFlags, int defaults) {
-        TextCompose.text(text, modifier, AppColors.textSecondary, Icons.fontSize(14), FontWeights.labelWeight, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262122);
+        TextCompose.text(text, modifier, AppColors.textSecondary, TextUnits.sp(14), FontWeights.labelWeight, 0L, 0L, 0, false, 0, 0, null, composer, 0, 262122);
     }
 
     // A pill with the day's short name, filled with the accent colour when selected; a click runs onClick.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body that awaits pressState once. Index 0 and 1 run identical code.
  */
 class AwaitPressSuspendLambda(
-    val pressState: PressGestureState,
+    val pressState: PressGestureScope,
     completion: Continuation<Any?>,
     val index: Int
 ) : SuspendLambda(2, completion), (Any?, Any?) -> Any? {

@@ -72,7 +72,7 @@ public final class BodyContent implements Function2 {
             c.updateRememberedValue(scroll);
         }
         ScreenTab tab = (ScreenTab) tabState.getValue();
-        Modifier page = ListUtils.padding(AlarmScreens.verticalScroll(new FillWidthModifier(1.0F, 1.0F), (ScrollState) scroll), 16.0F);
+        Modifier page = ListUtils.padding(AlarmScreens.verticalScroll(new FillElement(1.0F, 1.0F), (ScrollState) scroll), 16.0F);
         ComposeNodes.layout(c, Layout.columnMeasurePolicy(new Spacing(12.0F, new Arrangement(0)), ComposeNodeKeys.startAlignment, c, 0), page);
         c.startReplaceGroup(tab.ordinal() + 10);
         if (tab == ScreenTab.ALARMS) {
@@ -282,7 +282,7 @@ public final class BodyContent implements Function2 {
     }
 
     static void text(Composer c, String text, int sp, Modifier modifier) {
-        TextCompose.text(text, modifier, ColorPalette.text, Icons.fontSize(sp), null, 0L, 0L, 0, false, 0, 0, null, c, 0, 262122);
+        TextCompose.text(text, modifier, ColorPalette.text, TextUnits.sp(sp), null, 0L, 0L, 0, false, 0, 0, null, c, 0, 262122);
     }
 
     static void row(Composer c) {

@@ -8,7 +8,7 @@ public final class ColorPalette {
     public static final long text = 0xFFECEFF1L << 32;
     public static final long selected = 0xFFFFB74DL << 32;
     public static final long unselected = 0xFF9AA3ADL << 32;
-    public static final ColorPalette light = new ColorPalette(navBarBackground);
+    public static final ColorPalette darkScheme = new ColorPalette(navBarBackground);
 
     public final long surface;
 

@@ -258,13 +258,13 @@ public final class ComposeDrawScope implements DrawScope {
    }
 
    @Override
-   public final void drawPath(PathShape path, long color, DrawStyle style) {
+   public final void drawPath(AndroidPath path, long color, DrawStyle style) {
       DrawCanvas canvas = this.drawState.canvas;
       canvas.drawPath(path, applyFillPaint(this, color, style, 3));
    }
 
    @Override
-   public final void drawPath(PathShape path, Brush brush, float alpha, DrawStyle style, int blendMode) {
+   public final void drawPath(AndroidPath path, Brush brush, float alpha, DrawStyle style, int blendMode) {
       this.drawState.canvas.drawPath(path, this.configurePaint(brush, style, alpha, null, blendMode, 1));
    }
 

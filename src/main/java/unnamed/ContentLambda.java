@@ -102,7 +102,7 @@ public final class ContentLambda implements Function2 {
                     // Every node in this class then runs the same steps in the same order: create
                     // or reuse, then policy, locals, key hash, applyKeyHash, modifier.
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext columnLocals = composer.currentLocals();
+                    CompositionLocalMap columnLocals = composer.currentLocals();
                     Modifier columnModifier = CloseableUtils.materialize(composer, padded);
                     composer.startNode();
                     if (composer.inserting) {
@@ -120,10 +120,10 @@ public final class ContentLambda implements Function2 {
                     NodeSetter setModifier = ComposeNodeKeys.setModifier;
                     Updaters.set(setModifier, composer, columnModifier);
                     AlarmWidgets.sectionLabel("Wiederholen", null, composer, 6, 2);
-                    FillWidthModifier fillWidth = SizeModifiers.fillWidth;
+                    FillElement fillWidth = SizeModifiers.fillWidth;
                     MeasurePolicy rowPolicy = Layout.rowMeasurePolicy(new Spacing(4.0F, new Arrangement(0)), ComposeNodeKeys.topAlignment, composer, 6);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext rowLocals = composer.currentLocals();
+                    CompositionLocalMap rowLocals = composer.currentLocals();
                     Modifier rowModifier = CloseableUtils.materialize(composer, fillWidth);
                     composer.startNode();
                     if (composer.inserting) {
@@ -194,7 +194,7 @@ public final class ContentLambda implements Function2 {
                     Alignment centerVertically = ComposeNodeKeys.centerVertically;
                     MeasurePolicy rowPolicy = Layout.rowMeasurePolicy(new Spacing(16.0F, new Arrangement(0)), centerVertically, composer, 54);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext rowLocals = composer.currentLocals();
+                    CompositionLocalMap rowLocals = composer.currentLocals();
                     Modifier rowModifier = CloseableUtils.materialize(composer, cardPadding);
                     composer.startNode();
                     if (composer.inserting) {
@@ -210,7 +210,7 @@ public final class ContentLambda implements Function2 {
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     MeasurePolicy textPolicy = Layout.columnMeasurePolicy(topArrangement, ComposeNodeKeys.startAlignment, composer, 0);
                     int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext textLocals = composer.currentLocals();
+                    CompositionLocalMap textLocals = composer.currentLocals();
                     Modifier textModifier = CloseableUtils.materialize(composer, weight);
                     composer.startNode();
                     if (composer.inserting) {
@@ -224,12 +224,12 @@ public final class ContentLambda implements Function2 {
                     Updaters.applyKeyHash(composer);
                     Updaters.set(setModifier, composer, textModifier);
                     // The time text is greyed out when the alarm is disabled.
-                    TextCompose.text(TimeFormat.formatTime(alarm), null, alarm.enabled ? AppColors.textPrimary : AppColors.textDisabled, Icons.fontSize(44), FontWeights.timeWeight, 0L, 0L, 0, false, 0, 0, null, composer,
+                    TextCompose.text(TimeFormat.formatTime(alarm), null, alarm.enabled ? AppColors.textPrimary : AppColors.textDisabled, TextUnits.sp(44), FontWeights.timeWeight, 0L, 0L, 0, false, 0, 0, null, composer,
                             1597440, 262058);
                     String label = alarm.label;
                     // A blank label shows "Wecker", the same default parseAlarm uses for a missing
                     // label.
-                    TextCompose.text(TextFns.isBlank(label) ? "Wecker" : label, null, AppColors.textPrimary, Icons.fontSize(18), FontWeights.labelWeight, 0L, 0L, 0, false, 0, 0, null, composer,
+                    TextCompose.text(TextFns.isBlank(label) ? "Wecker" : label, null, AppColors.textPrimary, TextUnits.sp(18), FontWeights.labelWeight, 0L, 0L, 0, false, 0, 0, null, composer,
                             1597440, 262058);
                     Spacers.spacer(composer, SizeModifiers.height(modifier, 6.0F));
                     // Summary of the repeat days, e.g. "Mo Mi Fr"
@@ -264,13 +264,13 @@ public final class ContentLambda implements Function2 {
                         summary = "Wiederholung";
                     }
                     long secondaryColor = AppColors.textSecondary;
-                    TextCompose.text(summary, null, secondaryColor, Icons.fontSize(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 262122);
+                    TextCompose.text(summary, null, secondaryColor, TextUnits.sp(14), null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 262122);
                     // Closes the text column. The two endGroup(true) calls after the controls
                     // close that column and then the row.
                     composer.endGroup(true);
                     MeasurePolicy controlsPolicy = Layout.columnMeasurePolicy(topArrangement, ComposeNodeKeys.endAlignment, composer, 48);
                     int controlsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext controlsLocals = composer.currentLocals();
+                    CompositionLocalMap controlsLocals = composer.currentLocals();
                     Modifier controlsModifier = CloseableUtils.materialize(composer, modifier);
                     composer.startNode();
                     if (composer.inserting) {
@@ -349,7 +349,7 @@ public final class ContentLambda implements Function2 {
                     Modifier boxModifier = UiHelpers.withHandler(boxBase, (Function1) handler);
                     MeasurePolicy boxPolicy = Layout.boxMeasurePolicy(ComposeNodeKeys.topStart, true);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext boxLocals = composer.currentLocals();
+                    CompositionLocalMap boxLocals = composer.currentLocals();
                     Modifier materialized = CloseableUtils.materialize(composer, boxModifier);
                     composer.startNode();
                     if (composer.inserting) {
@@ -371,7 +371,7 @@ public final class ContentLambda implements Function2 {
                 return result;
             }
             case 4: {
-                ScopedValue scopedValue = (ScopedValue) firstValue;
+                ProvidedValue scopedValue = (ProvidedValue) firstValue;
                 Sentinel marker = (Sentinel) secondValue;
                 ComposableBlock block = (ComposableBlock) thirdValue;
                 Composer composer = (Composer) firstArg;

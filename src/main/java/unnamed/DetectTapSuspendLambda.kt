@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DetectTapSuspendLambda(
     val coroutineScope: CoroutineScope,
-    val pressState: PressGestureState,
+    val pressState: PressGestureScope,
     val onPress: PressHandler,
     val onTap: TapHandler,
     completion: Continuation<Any?>

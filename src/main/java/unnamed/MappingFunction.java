@@ -37,7 +37,7 @@ public final class MappingFunction implements Function1 {
                 }
                 return (Boolean) obj2;
             case 1:
-                SnapshotState snapshot = (SnapshotState) ((Function1) function).invoke((SnapshotRequest) obj);
+                Snapshot snapshot = (Snapshot) ((Function1) function).invoke((SnapshotRequest) obj);
                 // The snapshot is created outside the lock. Only the update of openIds is guarded
                 // by SnapshotRegistry.LOCK.
                 synchronized (SnapshotRegistry.LOCK) {

@@ -4,8 +4,8 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class CompositionContext extends HashMap<LocalKey, Object> {
-    public CompositionContext(Map<LocalKey, Object> provided) {
+public final class CompositionLocalMap extends HashMap<LocalKey, Object> {
+    public CompositionLocalMap(Map<LocalKey, Object> provided) {
         super(provided);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a Compose snapshot, known by its id.
 package unnamed;
 
-public interface SnapshotState {
+public interface Snapshot {
     long getId();
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableDeferred
 
-class PressGestureState {
+class PressGestureScope {
     @JvmField
     val released = CompletableDeferred<Unit>()
 

@@ -6,11 +6,11 @@ import java.time.ZonedDateTime;
 
 import kotlin.jvm.functions.Function1;
 
-public final class IndexedLambda implements Function1 {
+public final class NextOccurrenceLambda implements Function1 {
     public final int kind;
     public final Object captured;
 
-    public IndexedLambda(int kind, Object captured) {
+    public NextOccurrenceLambda(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
     }

@@ -1,5 +1,5 @@
 // Stand-in for Compose's ProvidedValue (only named as a type here).
 package unnamed;
 
-public final class ScopedValue {
+public final class ProvidedValue {
 }
