@@ -1,4 +1,4 @@
-// Stand-in for emoji2's metadata loader callback, merged with kotlinx's systemProp helper as the bundled code has it.
+// Stand-in for emoji2's metadata loader callback, and kotlinx's systemProp helper, in one class.
 package unnamed;
 
 public abstract class CallbackSupport {
