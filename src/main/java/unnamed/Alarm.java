@@ -132,8 +132,8 @@ public final class Alarm {
                 }
                 return atZone;
             }
-            // Candidate dates come from the day offsets of IntRange(0, 7), passed through
-            // both NextOccurrenceLambda steps. The first candidate at the alarm time strictly after now
+            // Candidate dates come from the day offsets of IntRange(0, 7), passed through both
+            // NextOccurrenceLambda steps. The first candidate at the alarm time strictly after now
             // is returned.
             Iterator it = new DerivedSequence(0, new NextOccurrenceLambda(4, this), new DerivedSequence(2, new NextOccurrenceLambda(3, zonedDateTime), new RangeSequence(0, new IntRange(0, 7)))).iterator();
             while (it.hasNext()) {

@@ -371,11 +371,11 @@ public final class ContentLambda implements Function2 {
                 return result;
             }
             case 4: {
-                ProvidedValue scopedValue = (ProvidedValue) firstValue;
+                ProvidedValue providedValue = (ProvidedValue) firstValue;
                 Sentinel marker = (Sentinel) secondValue;
                 ComposableBlock block = (ComposableBlock) thirdValue;
                 Composer composer = (Composer) firstArg;
-                Providers.provideScope(scopedValue, marker, block, composer, UiSupport.updateChangedFlags(1));
+                Providers.provideScope(providedValue, marker, block, composer, UiSupport.updateChangedFlags(1));
                 return result;
             }
             case 5: {
