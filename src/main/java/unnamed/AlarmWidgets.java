@@ -13,7 +13,7 @@ public final class AlarmWidgets {
 
     // A pill with the day's short name, filled with the accent colour when selected; a click runs onClick.
     public static void dayChip(String label, boolean selected, Function0 onClick, Modifier modifier, Composer composer, int changedFlags) {
-        Modifier pill = CloseableUtils.background(modifier, selected ? AppColors.accent : AppColors.surfaceMuted, new Shape(-1.0F));
+        Modifier pill = CloseableUtils.background(modifier, selected ? AppColors.accent : AppColors.surfaceMuted, Shape.CIRCLE);
         TextView chip = ComposeNodes.view(composer, CloseableUtils.clickable(15, onClick, ListUtils.padding(pill, 0.0F, 10.0F), null, false), TextView::new);
         chip.setText(label);
         chip.setGravity(Gravity.CENTER);
